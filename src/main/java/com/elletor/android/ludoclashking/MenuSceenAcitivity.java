@@ -606,14 +606,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         setting_btn_removeads.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 start_click_handler(v.getContext(), getResources().getString(R.string.remove_ads));
                 leftCenterMenu.close(true);
             }
         });
         setting_btn_music.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 // The preference is flipped before StartStopBgSound runs, so the background sound
                 // follows the new value rather than the old one.
                 if (App.getMusic()) {
@@ -642,7 +642,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         });
         setting_btn_removeads.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 start_click_handler(v.getContext(), getResources().getString(R.string.remove_ads));
                 leftCenterMenu.close(true);
             }
@@ -660,7 +660,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         });
         setting_btn_sound.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 if (App.getSound()) {
                     App.setSoundOff();
                     setting_btn_sound.setImageDrawable(getResources().getDrawable(R.drawable.btn_sound_off));
@@ -706,7 +706,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         leftCenterMenu.setStateChangeListener(new FloatingActionMenu.MenuStateChangeListener() {
             public void onMenuOpened(FloatingActionMenu menu) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 CloseAllDialog();
                 // The button stays disabled for handler_setting_duration, the same length as the
                 // spin below. Taps during the animation therefore cannot re-toggle the menu.
@@ -721,7 +721,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 findViewById(R.id.llBlackBackground).setVisibility(View.VISIBLE);
                 findViewById(R.id.llBlackBackground).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        MenuSceenAcitivity1.ClickSound();
+                        MenuSceenAcitivity.ClickSound();
                         leftCenterMenu.close(true);
                     }
                 });
@@ -741,7 +741,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 // The overlay is hidden only after the delay, so it stays visible while the close
                 // animation runs. The button is re-enabled at the same moment.
                 SettingFlotingButton.setEnabled(false);
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         findViewById(R.id.llBlackBackground).setVisibility(View.GONE);
@@ -759,7 +759,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             // Tapping the name, country or avatar opens the country and name screen after 150 ms.
             // This activity then finishes, so it is no longer on the back stack.
             case R.id.img_profile: {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         Intent intent = new Intent(MenuSceenAcitivity.this, SelectCountry_NameAcitivity.class);
@@ -837,7 +837,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 break;
             // Any id not listed above only plays the click sound.
             default:
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
         }
     }
 
@@ -1342,7 +1342,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 linear_2player.setVisibility(View.VISIBLE);
                 linear_3player.setVisibility(View.GONE);
                 linear_4player.setVisibility(View.GONE);
@@ -1355,7 +1355,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 linear_2player.setVisibility(View.GONE);
                 linear_3player.setVisibility(View.VISIBLE);
                 linear_4player.setVisibility(View.GONE);
@@ -1367,7 +1367,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         img_4p.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 linear_4player.setVisibility(View.VISIBLE);
                 linear_2player.setVisibility(View.GONE);
                 linear_3player.setVisibility(View.GONE);
@@ -1436,7 +1436,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v) {
 
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 // The launch runs after Constant.IntentDelay. Visibility, enabled flags and text
                 // are read when it runs, not at the moment of the tap.
                 new Handler().postDelayed(new Runnable() {
@@ -1510,7 +1510,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MenuSceenAcitivity1.ClickSound();
+                MenuSceenAcitivity.ClickSound();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

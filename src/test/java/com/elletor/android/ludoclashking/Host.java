@@ -1,0 +1,245 @@
+package com.elletor.android.ludoclashking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric: starts the launcher activity, starts each
+ * activity the app starts, lets time run, and does what a person does on the screen (tap, type,
+ * pick, back), with the backend's tree at hand to play another device.
+ */
+public class Host {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private String lastToast;
+
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
+    public Activity start() throws Exception {
+        // An installed app is signed: the package manager reports its certificate.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[]{new Signature("00")};
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        launch(new Intent(main).setClassName(main.getPackage(), found.get(0).activityInfo.name));
+        return current();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) top.pause().stop();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper, follows started and finished activities. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<? extends Activity> top = stack.peek();
+            if (next != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    launch(next);
+                    return;
+                }
+                System.out.println("started intent: " + next);
+            } else if (top != null && top.get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) return;
+                stack.peek().restart().resume();
+            } else {
+                return;
+            }
+        }
+    }
+
+    /** Lets the given time pass, for real threads and for the main looper. */
+    public void waitMs(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+    }
+
+    /** Showing dialogs, newest first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) shown.add(0, d);
+        }
+        return shown;
+    }
+
+    /** Finds a shown view by its id name: the top dialog first, then the screen. */
+    public View find(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (Dialog d : dialogs()) {
+            View v = d.getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        View v = current().getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current().getLocalClassName());
+        return v;
+    }
+
+    public void tap(String idName) throws Exception {
+        View v = find(idName);
+        if (!v.performClick()) v.callOnClick();
+        settle();
+    }
+
+    public void type(String idName, String text) throws Exception {
+        ((TextView) find(idName)).setText(text);
+        settle();
+    }
+
+    /** Picks the n-th item (from 0) of a list or grid. */
+    public void pick(String idName, int n) throws Exception {
+        View v = find(idName);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else {
+            RecyclerView grid = (RecyclerView) v;
+            grid.scrollToPosition(n);
+            grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+            grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+            grid.findViewHolderForAdapterPosition(n).itemView.performClick();
+        }
+        settle();
+    }
+
+    public void back() throws Exception {
+        List<Dialog> shown = dialogs();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (shown.isEmpty()) current().dispatchKeyEvent(key);
+            else shown.get(0).dispatchKeyEvent(key);
+        }
+        settle();
+    }
+
+    /** Writes a value (JSON, or null) at a path of the backend's tree, as another device would. */
+    public void dbSet(String path, String json) throws Exception {
+        Object value = json == null || json.equals("null") ? null : new Gson().fromJson(json, Object.class);
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
+        settle();
+    }
+
+    /** Reads a path of the backend's tree as JSON. */
+    public String dbGet(String path) throws Exception {
+        final Object[] value = {null};
+        ValueEventListener once = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Object.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(once);
+        shadowOf(Looper.getMainLooper()).idle();
+        FirebaseDatabase.getInstance().getReference().child(path).removeEventListener(once);
+        return new Gson().toJson(value[0]);
+    }
+
+    /** The screen as text: activity, shown dialogs, visible views with their id names and texts, the newest toast. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("== " + current().getLocalClassName() + "\n");
+        views(current().getWindow().getDecorView(), out, "  ");
+        for (Dialog d : dialogs()) {
+            out.append("  -- dialog\n");
+            views(d.getWindow().getDecorView(), out, "    ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) out.append("  toast: ").append(toast).append('\n');
+        lastToast = toast;
+        return out.toString();
+    }
+
+    private void views(View v, StringBuilder out, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
+            out.append(indent).append(v.getResources().getResourceEntryName(v.getId()))
+                    .append(" (").append(v.getClass().getSimpleName()).append(")");
+            if (!text.isEmpty()) out.append(" \"").append(text).append('"');
+            out.append('\n');
+        } else if (!text.isEmpty()) {
+            out.append(indent).append('"').append(text).append("\"\n");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out, indent);
+        }
+    }
+
+    /** Writes the screen and its dialogs as a PNG under target/screens/. */
+    public File screenshot(String name) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View d = shown.get(i).getWindow().getDecorView();
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        return file;
+    }
+}

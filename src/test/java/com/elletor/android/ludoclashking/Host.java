@@ -235,7 +235,7 @@ public class Host {
             d.draw(canvas);
             canvas.restore();
         }
-        File file = new File("target/screens/" + name + ".png");
+        File file = new File(System.getProperty("screens", "target/screens"), name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream png = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);

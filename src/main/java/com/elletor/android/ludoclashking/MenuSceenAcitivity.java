@@ -5070,6 +5070,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
     public static void loadNativeAds(Activity activity, Dialog dialog) {
+        if (nativeAds != null) {
+            ImageView adImage = new ImageView(activity);
+            adImage.setImageBitmap(nativeAds.getImageBitmap());
+            dialog.addContentView(adImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
     }
 
     /**

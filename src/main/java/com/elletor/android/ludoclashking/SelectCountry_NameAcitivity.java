@@ -129,7 +129,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         getKeyHash();
         startLoginService();
 
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         FindViewById();
         if (App.getUser_2() != null) {
@@ -695,7 +695,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     }
 
     public static void onSelectProfilePic(int ID) {
-        img_country.setImageResource(ID);
+        img_userProfile.setImageResource(ID);
     }
 
     public int getHeightforpopup(int height) {

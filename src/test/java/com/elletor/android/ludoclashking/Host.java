@@ -9,10 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,8 +126,26 @@ public class Host {
             if (v != null) return v;
         }
         View v = current().getWindow().getDecorView().findViewById(id);
+        if (v == null && popup() != null) v = withText(popup().getContentView(), idName);
         if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + current().getLocalClassName());
         return v;
+    }
+
+    /** The shown popup window (a drop-down list, an input bar), or null. */
+    public PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public void tap(String idName) throws Exception {
@@ -138,9 +159,10 @@ public class Host {
         settle();
     }
 
-    /** Picks the n-th item (from 0) of a list or grid. */
+    /** Picks the n-th item (from 0) of a list or grid, or of the drop-down list that the view opened. */
     public void pick(String idName, int n) throws Exception {
         View v = find(idName);
+        if (!(v instanceof AdapterView || v instanceof RecyclerView) && popup() != null) v = popup().getContentView();
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
@@ -185,7 +207,7 @@ public class Host {
             }
         };
         FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(once);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         FirebaseDatabase.getInstance().getReference().child(path).removeEventListener(once);
         return new Gson().toJson(value[0]);
     }
@@ -197,6 +219,10 @@ public class Host {
         for (Dialog d : dialogs()) {
             out.append("  -- dialog\n");
             views(d.getWindow().getDecorView(), out, "    ");
+        }
+        if (popup() != null) {
+            out.append("  -- popup\n");
+            views(popup().getContentView(), out, "    ");
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) out.append("  toast: ").append(toast).append('\n');
@@ -233,6 +259,19 @@ public class Host {
             canvas.save();
             canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
+            canvas.restore();
+        }
+        if (popup() != null) {
+            View p = popup().getContentView().getRootView();
+            int[] at = new int[2];
+            p.getLocationOnScreen(at);
+            // A bar shown at the bottom (Gravity.BOTTOM) sits on the screen's lower edge.
+            if ((((WindowManager.LayoutParams) p.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+                at[1] = bitmap.getHeight() - p.getHeight();
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            p.draw(canvas);
             canvas.restore();
         }
         File file = new File(System.getProperty("screens", "target/screens"), name + ".png");

@@ -50,17 +50,32 @@ public class FirebaseDatabase {
             Object view = registration.query.view(root);
             if (!equal(view, registration.last)) {
                 registration.last = view;
-                deliver(registration, view);
+                if (!registration.firstPending) {
+                    deliver(registration, view);
+                }
             }
         }
     }
 
-    /** Registers the listener and posts it the query's current view. */
+    /**
+     * Registers the listener and posts it the query's view 1 ms later, as a new listener's first value
+     * comes back from the server (so a listener that re-adds itself on each value polls, not spins);
+     * it gets the newest view then.
+     */
     synchronized void addListener(Query query, ValueEventListener listener) {
-        Registration registration = new Registration(query, listener);
+        final Registration registration = new Registration(query, listener);
         registration.last = query.view(root);
+        registration.firstPending = true;
         registrations.add(registration);
-        deliver(registration, registration.last);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (FirebaseDatabase.this) {
+                    registration.firstPending = false;
+                    deliver(registration, registration.last);
+                }
+            }
+        }, 1);
     }
 
     /** Drops every registration of this listener; events already posted to it are not delivered. */
@@ -125,6 +140,7 @@ public class FirebaseDatabase {
         final Query query;
         final ValueEventListener listener;
         Object last;
+        boolean firstPending;
         volatile boolean active = true;
 
         Registration(Query query, ValueEventListener listener) {

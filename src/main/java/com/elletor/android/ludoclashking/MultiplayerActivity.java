@@ -5044,17 +5044,15 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     // Only a component_id of "0" or "" ends the wait; any other value keeps
                     // watching.
                     if (rooms != null && rooms.getComponent_id() != null && (rooms.getComponent_id().equals("0") || rooms.getComponent_id().equals(""))) {
-                        // Only a status of exactly one space counts as a win; null, "winplayer" or
-                        // any other status takes the loss branch.
-                        if (rooms.getStatus() != null && rooms.getStatus().equals(" ")) {
-                            Winner_coins_Upadte1();
+                        // A blank status (" " after leaving, "" after a loss) counts as a win; null,
+                        // "winplayer" or any other status takes the loss branch.
+                        if (rooms.getStatus() != null && rooms.getStatus().trim().isEmpty()) {
                             winnerList = new ArrayList<>();
                             if (OpponentDice.getResources().getResourceEntryName(OpponentDice.getId()).contains(Opponent_Color)) {
                                 winnerList.add(Opponent_Color);
                             }
                             MultiPlayerGameWinnerDialog(true);
                         } else {
-                            Loose_coins_Update1();
                             winnerList = new ArrayList<>();
                             if (!OpponentDice.getResources().getResourceEntryName(OpponentDice.getId()).contains(SelectedColor)) {
                                 winnerList.add(SelectedColor);
@@ -6056,7 +6054,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // With no target found, no capture check runs and mTargetView keeps its value from
                 // an earlier call.
                 if (tgtView != null) {
-                    mTargetView = Integer.valueOf((int) tgtView.getTag());
+                    mTargetView = (Integer) tgtView.getTag();
                     isFromMoveCharacter = true;
                     if ((Integer) view.getTag() == mTargetView) {
                         // The fourth argument is true only when the piece's current tag already
@@ -6941,9 +6939,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                             if (winnerList.size() == 1) {
 
                                 Constant.PlayOtherSound(getApplicationContext(), Constant.GameOverSound);
-                                // equals is case-sensitive, so SelectedColor must be spelled
-                                // exactly as the strings added to winnerList.
-                                if (winnerList.get(0).equals(SelectedColor)) {
+                                if (winnerList.get(0).equalsIgnoreCase(SelectedColor)) {
                                     Winner_coins_Upadte();
                                     Winner_coins_Upadte1();
                                 } else {
@@ -8479,7 +8475,6 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         } else {
             if (ParticipetPlayerList.get(0).toLowerCase().equals(user_color.toLowerCase())) {
                 llViewWin.setBackground(getResources().getDrawable(R.mipmap.you_win));
-                Winner_coins_Upadte1();
 
                 if (ParticipetPlayerList != null && ParticipetPlayerList.size() > 0) {
                     llViewWin.setBackground(getResources().getDrawable(R.mipmap.you_win));
@@ -8492,7 +8487,6 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
 
                 }
             } else {
-                Loose_coins_Update1();
                 MangeWinLostCount(false);
                 llViewWin.setBackground(getResources().getDrawable(R.drawable.bg_you_are_lost));
                 btnMenu_lost.setVisibility(View.VISIBLE);

@@ -17,7 +17,6 @@ import android.app.AlertDialog;
 
 import com.elletor.android.ludoclashking.model.User;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
@@ -54,8 +53,6 @@ public class MenuJobsTest {
         user.setUser_name("Ann");
         PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
         PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
-        FirebaseDatabase.getInstance().getReference().removeValue();
-        shadowOf(Looper.getMainLooper()).idle();
         MenuSceenAcitivity.nativeAds = null;
         host = new Host();
         host.start();

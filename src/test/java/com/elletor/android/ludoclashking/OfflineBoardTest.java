@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elletor.android.ludoclashking.model.User;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -40,7 +39,6 @@ public class OfflineBoardTest {
 
     @Before
     public void openMenu() throws Exception {
-        FirebaseDatabase.getInstance().getReference().removeValue();
         Constant.playerClear();
         MainActivity.RendomDiceCount = 0;
         User user = new User();

@@ -1,7 +1,6 @@
 package com.elletor.android.ludoclashking;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.elletor.android.ludoclashking.CustomContryPicker.Country;
 import com.elletor.android.ludoclashking.model.User;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -19,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,12 +35,6 @@ public class ProfileAccountsTest {
 
     @Before
     public void freshBackend() throws Exception {
-        // Listeners of earlier tests' activities would answer this test's writes: drop them.
-        Field registrations = FirebaseDatabase.class.getDeclaredField("registrations");
-        registrations.setAccessible(true);
-        ((List<?>) registrations.get(FirebaseDatabase.getInstance())).clear();
-        FirebaseDatabase.getInstance().getReference().removeValue();
-        shadowOf(Looper.getMainLooper()).idle();
         PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
         host = new Host();
     }

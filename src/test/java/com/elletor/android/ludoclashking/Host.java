@@ -25,6 +25,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
+import com.elletor.android.ludoclashking.model.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private String lastToast;
+
+    /** Stores a signed-in user as the app does (pref "User"), so the next start opens the menu. */
+    public static User storeUser(String id, String name, String profileUrl) {
+        User user = new User();
+        user.setUser_id(id);
+        user.setUser_name(name);
+        user.setProfile_url(profileUrl);
+        PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
+        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
+        return user;
+    }
 
     /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
     public Activity start() throws Exception {

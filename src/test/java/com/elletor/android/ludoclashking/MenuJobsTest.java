@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 
-import com.elletor.android.ludoclashking.model.User;
 import com.google.android.gms.ads.AdView;
-import com.google.gson.Gson;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
 import org.junit.Before;
@@ -48,11 +46,7 @@ public class MenuJobsTest {
 
     @Before
     public void openMenu() throws Exception {
-        User user = new User();
-        user.setUser_id("1");
-        user.setUser_name("Ann");
-        PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
-        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
+        Host.storeUser("1", "Ann", null);
         MenuSceenAcitivity.nativeAds = null;
         host = new Host();
         host.start();

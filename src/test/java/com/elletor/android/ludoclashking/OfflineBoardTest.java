@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elletor.android.ludoclashking.model.User;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +39,7 @@ public class OfflineBoardTest {
     public void openMenu() throws Exception {
         Constant.playerClear();
         MainActivity.RendomDiceCount = 0;
-        User user = new User();
-        user.setUser_id("1");
-        user.setUser_name("Ann");
-        PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
-        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
+        Host.storeUser("1", "Ann", null);
         host.start();
         host.waitMs(2200);
         assertEquals(MenuSceenAcitivity.class, host.current().getClass());

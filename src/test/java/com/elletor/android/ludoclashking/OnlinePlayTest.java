@@ -8,13 +8,11 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -42,12 +40,7 @@ public class OnlinePlayTest {
     public void openMenu() throws Exception {
         Constant.playerClear();
         MenuSceenAcitivity.strroomcode_join = "";
-        User user = new User();
-        user.setUser_id("1");
-        user.setUser_name("Ann");
-        user.setProfile_url("avatar_1");
-        PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
-        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
+        Host.storeUser("1", "Ann", "avatar_1");
         host.start();
         host.waitMs(2200);
         host.dbSet("ludo/users/user_2", "{'user_id':'2','user_name':'Bob','profile_url':'avatar_2'}");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.elletor.android.ludoclashking.CustomContryPicker.Country;
 import com.elletor.android.ludoclashking.model.User;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,13 +74,6 @@ public class ProfileAccountsTest {
         host.type("edtLoginUName", email);
         host.type("edtLoginUPwd", password);
         host.tap("ivDoLogin");
-    }
-
-    private void storeUser(String id, String name) throws Exception {
-        User user = new User();
-        user.setUser_id(id);
-        user.setUser_name(name);
-        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
     }
 
     @Test
@@ -233,7 +225,7 @@ public class ProfileAccountsTest {
         assertEquals(View.VISIBLE, host.find("tvDonthaveAc").getVisibility());
 
         // The menu's login dialog (from the online button).
-        storeUser("1", "Ann");
+        Host.storeUser("1", "Ann", null);
         host = new Host();
         startAt(MenuSceenAcitivity.class);
         host.tap("btn_multi_player");
@@ -275,7 +267,7 @@ public class ProfileAccountsTest {
 
     @Test
     public void aUserWithoutCoinsGets500DatedToday() throws Exception {
-        storeUser("5", "Ann");
+        Host.storeUser("5", "Ann", null);
         startAt(MenuSceenAcitivity.class);
         assertEquals("{\"date\":\"" + TODAY + "\",\"coins\":\"500\"}", host.dbGet("ludo/coins/coins_5"));
         assertEquals("500", text("menu_coins"));
@@ -284,7 +276,7 @@ public class ProfileAccountsTest {
 
     @Test
     public void onALaterDayTheBonusAdds300Once() throws Exception {
-        storeUser("6", "Ann");
+        Host.storeUser("6", "Ann", null);
         host.dbSet("ludo/coins/coins_6", "{'coins':'650','date':'01/01/2020'}");
         startAt(MenuSceenAcitivity.class);
         assertEquals("650", text("menu_coins"));

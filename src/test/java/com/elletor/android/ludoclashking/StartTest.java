@@ -1,7 +1,5 @@
 package com.elletor.android.ludoclashking;
 
-import com.google.gson.Gson;
-import com.elletor.android.ludoclashking.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +21,7 @@ public class StartTest {
 
     @Test
     public void startWithAStoredUserOpensTheMenu() throws Exception {
-        User user = new User();
-        user.setUser_id("1");
-        user.setUser_name("Ann");
-        PreferencesManager.initializeInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        PreferencesManager.getInstance().setString(User.class.getSimpleName(), new Gson().toJson(user));
+        Host.storeUser("1", "Ann", null);
         Host host = new Host();
         host.start();
         host.waitMs(2200);

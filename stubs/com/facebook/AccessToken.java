@@ -1,14 +1,21 @@
-// Stand-in for the Facebook SDK's AccessToken (com.facebook.AccessToken): sign-in is not
-// available here, so there is never a current token.
+// Stand-in for the Facebook SDK's AccessToken (com.facebook.AccessToken): the token of the signed-in
+// Facebook account. LoginManager sets it when a login succeeds and clears it on logOut; until then
+// there is no current token.
 package com.facebook;
 
 public final class AccessToken {
 
-    private AccessToken() {
+    private static AccessToken current;
+
+    public AccessToken() {
     }
 
-    /** null: nobody is signed in to Facebook through this stand-in. */
+    /** The signed-in account's token, or null when nobody is signed in. */
     public static AccessToken getCurrentAccessToken() {
-        return null;
+        return current;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        current = accessToken;
     }
 }

@@ -1,20 +1,26 @@
 // Stand-in for the Facebook SDK's Profile (com.facebook.Profile): the signed-in Facebook user.
-// Sign-in is not available here, so there is never a current profile.
+// LoginManager sets it when a login succeeds and clears it on logOut.
 package com.facebook;
 
 import android.net.Uri;
 
 public final class Profile {
 
+    private static Profile current;
+
     private final String id;
 
-    private Profile(String id) {
+    public Profile(String id) {
         this.id = id;
     }
 
-    /** null: nobody is signed in to Facebook through this stand-in. */
+    /** The signed-in user, or null when nobody is signed in. */
     public static Profile getCurrentProfile() {
-        return null;
+        return current;
+    }
+
+    public static void setCurrentProfile(Profile profile) {
+        current = profile;
     }
 
     /** Address of the user's picture at the given size, built from the user's id. */

@@ -1,16 +1,21 @@
 // Stand-in for the Facebook SDK's LoginManager (com.facebook.login.LoginManager): Facebook sign-in.
-// There is no Facebook service here: a login attempt reports to the registered callback's onError
-// that sign-in is not available, posted to the main looper (the app registers its callback right
-// after asking to log in).
+// There is no Facebook service here: a login attempt signs in the device's account (the setting
+// facebook.account, "ID,NAME"), setting the current token and profile, and reports it to the
+// registered callback's onSuccess; without that setting it reports to onError that sign-in is not
+// available. Either is posted to the main looper (the app registers its callback right after
+// asking to log in).
 package com.facebook.login;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
 
 import java.util.Collection;
 
@@ -36,20 +41,31 @@ public class LoginManager {
         this.callbackManager = callbackManager;
     }
 
-    /** Answers, once the main looper runs, that sign-in is not available here. */
+    /** Signs in the device's account once the main looper runs, or answers that sign-in is not available here. */
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                String[] account = FacebookSdk.deviceAccount();
+                if (account != null) {
+                    AccessToken.setCurrentAccessToken(new AccessToken());
+                    Profile.setCurrentProfile(new Profile(account[0]));
+                }
                 if (callbackManager != null && callbackManager.getLoginCallback() != null) {
-                    callbackManager.getLoginCallback().onError(
-                            new FacebookException("Facebook sign-in is not available here"));
+                    if (account != null) {
+                        callbackManager.getLoginCallback().onSuccess(new LoginResult(AccessToken.getCurrentAccessToken()));
+                    } else {
+                        callbackManager.getLoginCallback().onError(
+                                new FacebookException("Facebook sign-in is not available here"));
+                    }
                 }
             }
         });
     }
 
-    /** Nobody is signed in through this stand-in: nothing to clear. */
+    /** Signs the account out: no current token or profile. */
     public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
     }
 }

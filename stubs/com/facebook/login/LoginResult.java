@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's LoginResult (com.facebook.login.LoginResult): what a successful
-// sign-in hands to FacebookCallback.onSuccess. Sign-in never succeeds here.
+// sign-in hands to FacebookCallback.onSuccess: the signed-in account's token.
 package com.facebook.login;
 
 import com.facebook.AccessToken;

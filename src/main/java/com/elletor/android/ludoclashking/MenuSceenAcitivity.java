@@ -236,6 +236,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     ValueEventListener FbvalueEventListener;
     ValueEventListener addValueEventListenerForMatch;
     ValueEventListener addValueEventListenerForRoom;
+    final List<ValueEventListener> coinsValueEventListeners = new ArrayList<>();
     TextView dialog_txt_number;
 
     private Dialog PolicyDialog;
@@ -3505,7 +3506,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         Log.e("strdate", "" + strdate.toString());
 
-        App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{Integer.valueOf(useri)})).addValueEventListener(new ValueEventListener() {
+        coinsValueEventListeners.add(App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{Integer.valueOf(useri)})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 Coins coins = new Coins();
@@ -3563,7 +3564,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        }));
     }
 
     public void BonusDialog(Context ctx) {
@@ -3979,6 +3980,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         bp.release();
+        for (ValueEventListener coinsValueEventListener : coinsValueEventListeners) {
+            App.CoinsRef().removeEventListener(coinsValueEventListener);
+        }
         super.onDestroy();
     }
 

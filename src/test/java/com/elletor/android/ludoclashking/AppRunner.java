@@ -8,8 +8,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Runs the app from its launcher and does the steps given in the system property "steps", separated
- * by ';': tap:ID, type:ID=TEXT, pick:ID=N, back, wait:MS, shot, set:PATH=JSON, get:PATH. Each step
- * prints the screen and writes target/screens/NN-Activity.png. Started by {@link Start}.
+ * by ';': tap:ID, touch:X,Y, type:ID=TEXT, keys:TEXT, pick:ID=N, back, allow:PERMISSION, relaunch,
+ * wait:MS, shot, set:PATH=JSON, get:PATH. Each step prints the screen and writes
+ * target/screens/NN-Activity.png. Started by {@link Start}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,9 +34,13 @@ public class AppRunner {
             String value = arg.substring(key.length()).replaceFirst("^=", "");
             switch (verb) {
                 case "tap": host.tap(key); break;
+                case "touch": host.touch(Float.parseFloat(key.split(",")[0]), Float.parseFloat(key.split(",")[1])); break;
                 case "type": host.type(key, value); break;
+                case "keys": host.keys(arg); break;
                 case "pick": host.pick(key, Integer.parseInt(value)); break;
                 case "back": host.back(); break;
+                case "allow": host.allow(key); break;
+                case "relaunch": host.relaunch(); break;
                 case "wait": host.waitMs(Long.parseLong(key)); break;
                 case "set": host.dbSet(key, value); break;
                 case "get": System.out.println(key + " = " + host.dbGet(key)); break;

@@ -9,11 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric: starts the launcher activity, starts each
- * activity the app starts, lets time run, and does what a person does on the screen (tap, type,
- * pick, back), with the backend's tree at hand to play another device.
+ * activity the app starts, lets time run, and does what a person does on the screen (tap, touch,
+ * type, keys, pick, back, allow a permission, reopen the app), with the backend's tree at hand to
+ * play another device.
  */
 public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -83,6 +87,11 @@ public class Host {
         if (top != null) top.pause().stop();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        // An activity that finished itself as it started the next one is destroyed.
+        if (top != null && top.get().isFinishing()) {
+            stack.remove(top);
+            top.destroy();
+        }
         settle();
     }
 
@@ -160,10 +169,63 @@ public class Host {
         return null;
     }
 
+    /** The topmost window's root: the top dialog, else a popup, else the screen. */
+    public View top() {
+        List<Dialog> shown = dialogs();
+        if (!shown.isEmpty()) return shown.get(0).getWindow().getDecorView();
+        return popup() != null ? popup().getContentView().getRootView() : current().getWindow().getDecorView();
+    }
+
+    /** Taps a view of the topmost window by id name (or a popup's by its text), if it is shown and enabled. */
     public void tap(String idName) throws Exception {
-        View v = find(idName);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View v = id == 0 ? null : top().findViewById(id);
+        if (v == null) v = withText(top(), idName);
+        if (v == null || !v.isShown() || !v.isEnabled()) {
+            System.out.println(idName + " can't be tapped: it is not shown and enabled in the top window");
+            return;
+        }
         if (!v.performClick()) v.callOnClick();
         settle();
+    }
+
+    /** A touch (down and up) at a point of the screenshot, delivered to the topmost window. */
+    public void touch(float x, float y) throws Exception {
+        View root = top();
+        int[] at = origin(root);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x - at[0], y - at[1], 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /** Types into the field that has focus in the topmost window, as a keyboard does. */
+    public void keys(String text) throws Exception {
+        View field = top().findFocus();
+        if (field == null || !field.onCheckIsTextEditor()) {
+            System.out.println("no field has focus in the top window");
+            return;
+        }
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        settle();
+    }
+
+    /** Grants a permission (e.g. WRITE_EXTERNAL_STORAGE) as the system's prompt does when it is allowed. */
+    public void allow(String permission) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+        settle();
+    }
+
+    /** Closes all the app's screens and starts it again from the launcher, in the same process. */
+    public Activity relaunch() throws Exception {
+        for (Dialog d : dialogs()) d.dismiss();
+        if (popup() != null) popup().dismiss();
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
+        return start();
     }
 
     public void type(String idName, String text) throws Exception {
@@ -266,31 +328,39 @@ public class Host {
         root.draw(canvas);
         List<Dialog> shown = dialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            View d = shown.get(i).getWindow().getDecorView();
             canvas.drawColor(Color.argb(120, 0, 0, 0));
-            canvas.save();
-            canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
-            d.draw(canvas);
-            canvas.restore();
+            drawAt(canvas, shown.get(i).getWindow().getDecorView());
         }
-        if (popup() != null) {
-            View p = popup().getContentView().getRootView();
-            int[] at = new int[2];
-            p.getLocationOnScreen(at);
-            // A bar shown at the bottom (Gravity.BOTTOM) sits on the screen's lower edge.
-            if ((((WindowManager.LayoutParams) p.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
-                at[1] = bitmap.getHeight() - p.getHeight();
-            }
-            canvas.save();
-            canvas.translate(at[0], at[1]);
-            p.draw(canvas);
-            canvas.restore();
-        }
+        if (popup() != null) drawAt(canvas, popup().getContentView().getRootView());
         File file = new File(System.getProperty("screens", "target/screens"), name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream png = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         return file;
+    }
+
+    private void drawAt(Canvas canvas, View window) {
+        int[] at = origin(window);
+        canvas.save();
+        canvas.translate(at[0], at[1]);
+        window.draw(canvas);
+        canvas.restore();
+    }
+
+    /** Where a window's root sits on the screenshot: a dialog centred, a popup where it is shown. */
+    private int[] origin(View window) {
+        View screen = current().getWindow().getDecorView();
+        int[] at = new int[2];
+        if (window == screen) return at;
+        if (popup() == null || window != popup().getContentView().getRootView()) {
+            return new int[]{(screen.getWidth() - window.getWidth()) / 2, (screen.getHeight() - window.getHeight()) / 2};
+        }
+        window.getLocationOnScreen(at);
+        // A bar shown at the bottom (Gravity.BOTTOM) sits on the screen's lower edge.
+        if ((((WindowManager.LayoutParams) window.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+            at[1] = screen.getHeight() - window.getHeight();
+        }
+        return at;
     }
 }

@@ -215,6 +215,7 @@ public class MenuJobsTest {
         ViewGroup content = host.dialogs().get(0).findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
         host.tap("img_exit_no");
+        host.waitMs(300);
 
         MenuSceenAcitivity.nativeAds = () -> Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
         host.tap("img_back");

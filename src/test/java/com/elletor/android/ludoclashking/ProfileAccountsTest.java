@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.elletor.android.ludoclashking.CustomContryPicker.Country;
 import com.elletor.android.ludoclashking.model.User;
 
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,12 @@ public class ProfileAccountsTest {
     public void freshBackend() throws Exception {
         PreferencesManager.initializeInstance(RuntimeEnvironment.getApplication());
         host = new Host();
+    }
+
+    @After
+    public void signOutOfFacebook() {
+        LoginManager.getInstance().logOut();
+        System.clearProperty("facebook.account");
     }
 
     private void startAt(Class<?> screen) throws Exception {
@@ -236,6 +246,74 @@ public class ProfileAccountsTest {
         assertTrue(host.dialogs().isEmpty());
         assertEquals(MenuSceenAcitivity.class, host.current().getClass());
         assertEquals("500", text("menu_coins"));
+    }
+
+    /** FB LOGIN on the profile screen, with the device signed in to Facebook as 1001, Ann Lee. */
+    private void facebookLogin() throws Exception {
+        System.setProperty("facebook.account", "1001,Ann Lee");
+        startAt(SelectCountry_NameAcitivity.class);
+        host.tap("img_faebookl");
+        host.waitMs(300);
+    }
+
+    @Test
+    public void facebookLoginCreatesTheUserThenContinueOpensTheMenu() throws Exception {
+        facebookLogin();
+        String saved = host.dbGet("ludo/users/user_1");
+        assertTrue(saved, saved.contains("\"login_id\":\"1001\"") && saved.contains("\"facebook_id\":\"1001\"")
+                && saved.contains("\"user_name\":\"Ann Lee\"") && saved.contains("\"password\":\"123@Ludo\"")
+                && saved.contains("graph.facebook.com/1001/picture"));
+        assertEquals(R.drawable.btn_logout, shownRes("img_faebookl"));
+        host.tap("img_continue");
+        host.waitMs(300);
+        assertEquals(MenuSceenAcitivity.class, host.current().getClass());
+        assertEquals("Ann Lee", text("tv_username"));
+        // Signed in: ONLINE goes straight to the rooms, with no login dialog.
+        host.tap("btn_multi_player");
+        host.tap("dialog_player_red");
+        host.tap("dialog_img_play");
+        host.waitMs(300);
+        assertNotNull(host.dialogs().get(0).findViewById(R.id.linear_200_coins_room));
+    }
+
+    @Test
+    public void facebookLoginFindsTheKnownAccount() throws Exception {
+        host.dbSet("ludo/users/user_4", "{'user_id':'4','login_id':'1001','facebook_id':'1001','password':'123@Ludo','user_name':'Ann','country_code':' '}");
+        facebookLogin();
+        assertEquals("4", App.getUser_2().getUser_id());
+        assertEquals("null", host.dbGet("ludo/users/user_5"));
+        assertTrue(host.dbGet("ludo/users/user_4").contains("\"user_name\":\"Ann Lee\""));
+    }
+
+    @Test
+    public void menuLogoutSignsOutOfFacebookAndHidesItself() throws Exception {
+        facebookLogin();
+        host.tap("img_continue");
+        host.waitMs(300);
+        assertEquals(View.VISIBLE, host.find("img_btn_logout").getVisibility());
+        host.tap("img_btn_logout");
+        host.waitMs(300);
+        assertEquals(View.GONE, host.find("img_btn_logout").getVisibility());
+        assertNull(Profile.getCurrentProfile());
+        assertTrue(host.dbGet("ludo/users/user_1").contains("\"login_status\":\"0\""));
+    }
+
+    @Test
+    public void deleteAccountAfterTheMenuWasOpenRemovesBothRecordsForGood() throws Exception {
+        startAt(SelectCountry_NameAcitivity.class);
+        signUp("Ann", "ann@x.com", "pw1");
+        host.tap("img_continue");
+        host.waitMs(300);
+        assertEquals("500", text("menu_coins"));
+        host.tap("img_profile");
+        host.waitMs(300);
+        assertEquals(SelectCountry_NameAcitivity.class, host.current().getClass());
+        host.tap("img_delete_account");
+        host.tap("android:id/button1");
+        host.waitMs(300);
+        assertEquals("null", host.dbGet("ludo/users/user_1"));
+        assertEquals("null", host.dbGet("ludo/coins/coins_1"));
+        assertEquals(View.VISIBLE, host.find("tvDonthaveAc").getVisibility());
     }
 
     @Test

@@ -5189,6 +5189,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (imgdice == imgdiceRed) {
             if (isGreenWinner && isYellowWinner) {
                 diceRotation(imgdiceSkyblue);
+                if (isComputer && player_blue_txt.equalsIgnoreCase("Computer")) {
+                    performComputerTurn(imgdiceSkyblue);
+                }
             } else {
                 if (imgdiceGreen.getVisibility() != View.INVISIBLE && !isGreenWinner) {
                     diceRotation(imgdiceGreen);

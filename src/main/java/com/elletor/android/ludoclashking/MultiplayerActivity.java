@@ -147,7 +147,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     boolean isYellowWinner = false;
     boolean isBluewinner = false;
     ArrayList<String> ParticipetPlayerList = new ArrayList<>();
-    private int i, currentCounter;
+    private int i;
+    private double currentCounter;
     NativeExpressAdView mAdmobAdView;
     private ViewGroup mAdContainer = null;
     boolean isperform = false;
@@ -1143,7 +1144,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             runOut++;
         }
 
-        currentCounter = (int) (currentCounter + 0.5);
+        currentCounter = currentCounter + 0.5;
 
         // Adding 3.33 per call brings progress to 99.9 after 30 calls.
         progress = progress + 3.33;
@@ -4406,7 +4407,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // is not published again.
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         // The server step count replaces the last dice roll before the 6 check
                         // below.
@@ -4455,7 +4456,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Yellow_p2);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4493,7 +4494,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Yellow_p3);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4531,7 +4532,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Yellow_p4);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4568,7 +4569,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Red_p1);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4608,7 +4609,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Red_p2);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4645,7 +4646,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Red_p3);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4683,7 +4684,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 ActivePlayer(null, -1, null);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4720,7 +4721,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Skyblue_p1);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4757,7 +4758,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Skyblue_p2);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4794,7 +4795,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Skyblue_p3);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4831,7 +4832,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Skyblue_p4);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4869,7 +4870,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 ActivePlayer(null, -1, null);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4907,7 +4908,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Green_p2);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4945,7 +4946,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Green_p3);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -4983,7 +4984,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 setEnablePlayerRed(img_home_Green_p4);
                 if(isFromCharacterServerValue)
                 {
-                    if(this.stepcount != -1 || this.stepcount != 0)
+                    if(this.stepcount != -1 && this.stepcount != 0)
                     {
                         RendomDiceCount = this.stepcount;
                     }
@@ -6213,6 +6214,9 @@ private void onMoveDice(final ImageView v) {
         // to sky blue.
         if (this.isGreenWinner && this.isYellowWinner) {
             this.diceRotation(this.imgdiceSkyblue);
+            if (isComputer && player_blue_txt.equalsIgnoreCase("Computer")) {
+                this.performComputerTurn(this.imgdiceSkyblue);
+            }
         } else if (imgdiceGreen.getVisibility() != View.INVISIBLE && !this.isGreenWinner) {
             this.diceRotation(this.imgdiceGreen);
             if (isComputer && player_green_txt.equalsIgnoreCase("Computer")) {
@@ -6234,8 +6238,8 @@ private void onMoveDice(final ImageView v) {
                     isFromServerValue = false;
                     Log.e("curdice", "false");
                 }
-                this.diceRotation(this.imgdiceYellow);
             }
+            this.diceRotation(this.imgdiceYellow);
             if (isComputer && player_yellow_txt.equalsIgnoreCase("Computer")) {
                 this.performComputerTurn(this.imgdiceYellow);
             }
@@ -6267,8 +6271,8 @@ private void onMoveDice(final ImageView v) {
                     isFromServerValue = false;
                     Log.e("curdice", "false");
                 }
-                this.diceRotation(this.imgdiceSkyblue);
             }
+            this.diceRotation(this.imgdiceSkyblue);
             if (isComputer && player_blue_txt.equalsIgnoreCase("Computer")) {
                 this.performComputerTurn(this.imgdiceSkyblue);
             }
@@ -6301,8 +6305,8 @@ private void onMoveDice(final ImageView v) {
                     isFromServerValue = false;
                     Log.e("curdice", "false");
                 }
-                this.diceRotation(this.imgdiceRed);
             }
+            this.diceRotation(this.imgdiceRed);
             if (isComputer && player_red_txt.equalsIgnoreCase("Computer")) {
                 this.performComputerTurn(this.imgdiceRed);
             }
@@ -6316,6 +6320,13 @@ private void onMoveDice(final ImageView v) {
             if (isComputer && player_yellow_txt.equalsIgnoreCase("Computer")) {
                 this.performComputerTurn(this.imgdiceYellow);
             }
+        } else if (imgdiceRed.getVisibility() != View.INVISIBLE && !this.isRedWinner) {
+            this.diceRotation(this.imgdiceRed);
+            if (isComputer && player_red_txt.equalsIgnoreCase("Computer")) {
+                this.performComputerTurn(this.imgdiceRed);
+            }
+            this.imgdiceSkyblue.setBackground(null);
+            this.imgdiceSkyblue.setImageDrawable(null);
         } else if ((imgdiceRed.getVisibility() == View.INVISIBLE || this.isRedWinner) && isMultiPlayer) {
             isGetDice = false;
             isGetCherecter = false;
@@ -6330,10 +6341,11 @@ private void onMoveDice(final ImageView v) {
             this.diceRotation(this.imgdiceGreen);
             this.imgdiceSkyblue.setBackground(null);
             this.imgdiceSkyblue.setImageDrawable(null);
-        }
-        // Checked independently of the branches above.
-        if (isComputer && player_green_txt.equalsIgnoreCase("Computer")) {
-            this.performComputerTurn(this.imgdiceGreen);
+        } else {
+            this.diceRotation(this.imgdiceGreen);
+            if (isComputer && player_green_txt.equalsIgnoreCase("Computer")) {
+                this.performComputerTurn(this.imgdiceGreen);
+            }
             this.imgdiceSkyblue.setBackground(null);
             this.imgdiceSkyblue.setImageDrawable(null);
         }
@@ -7734,7 +7746,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
 
                 }
 
-            } else if (no_of_player != 2 && !isMultiPlayer) {
+            } else if (!isMultiPlayer) {
                 if (player_red != null && player_red.length() > 0) {
                     diceRotation(imgdiceRed);
                     imgdiceRed.setImageResource(R.drawable.dice0);

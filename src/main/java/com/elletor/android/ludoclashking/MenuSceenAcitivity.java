@@ -1958,8 +1958,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         final int[] otherUser = new int[]{R.drawable.ou_1,R.drawable.ou_2, R.drawable.ou_3, R.drawable.ou_4, R.drawable.ou_5, R.drawable.ou_6, R.drawable.ou_7};
 
-        // strroomcode_join is static, so a code left from an earlier join also selects the room
-        // variant here.
+        // strroomcode_join is static: a code left from an earlier join must not turn this search
+        // into a join.
+        if (!isfromjoin) {
+            strroomcode_join = "";
+        }
         if ((strroomcode_join != null && strroomcode_join.length() > 0) || (strroomcode != null && strroomcode.length() > 0)) {
 
             insertDefaultDatainFirebase(true);
@@ -2634,6 +2637,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         // Tapping the room code field opens the input popup instead of typing in place, so the
         // keyboard stays hidden when the dialog opens.
         JoinRoomDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        // However the dialog closes (back key, join, another dialog), the popup goes back to the
+        // player name fields.
+        JoinRoomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isfromJoin = false;
+            }
+        });
 
         // Set before the popup can open, so PopupOpen anchors to relative_joinroom and edits the
         // room code.
@@ -2877,7 +2888,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // isfromJoin routes popup text to the room code field instead of the player name
-                // fields. OpenJoinRoomDialog sets it, and the join dialog's back button clears it.
+                // fields. OpenJoinRoomDialog sets it, and closing the join dialog clears it.
                 if (isfromJoin) {
                     edt_enter_roomcode.setText(s);
 
@@ -3602,6 +3613,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A single read: it must not stay registered for every later coins change.
+                App.CoinsRef().removeEventListener(this);
 
                 Coins coins = new Coins();
                 if (dataSnapshot.exists()) {
@@ -3652,6 +3665,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     public void btnGetBonusPressed() {
         App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A single read: it must not stay registered for every later coins change.
+                App.CoinsRef().removeEventListener(this);
 
                 Coins coins = new Coins();
                 if (dataSnapshot.exists()) {
@@ -4182,6 +4197,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             // whatever default Rooms has.
             if (strroomcode_join != null && strroomcode_join.length() > 0) {
                 room.setRoom_id(strroomcode_join);
+                // A join searches for the code's room: the timeout ends a search that finds none.
+                setThread("ISODD");
             } else if (uniqueno != null && uniqueno.length() > 0) {
                 room.setRoom_id(uniqueno);
             }
@@ -4456,6 +4473,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         App.UserRef().orderByKey().equalTo(String.format("user_%s", opponetUserId)).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // A single read: a later change to the opponent's user node must not claim the
+                // rooms and start the game again.
+                App.UserRef().removeEventListener(this);
                 User opponetUser = new User();
                 int nodecounter = 0;
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {

@@ -224,6 +224,28 @@ public class MenuJobsTest {
         assertNotNull(((ImageView) content.getChildAt(1)).getDrawable());
     }
 
+    @Test
+    public void aJoinDialogClosedByBackLeavesTheNamePopupToTheNames() throws Exception {
+        host.tap("btn_challange");
+        host.tap("dialog_img_join_room");
+        host.back();
+        host.tap("img_btn_local_mode");
+        host.tap("edt_plyer_red");
+        ((TextView) value("editText")).setText("Zed");
+        assertEquals("Zed", ((TextView) host.find("edt_plyer_red")).getText().toString());
+    }
+
+    @Test
+    public void aLaterCoinsChangeDoesNotCollectTheBonusAgain() throws Exception {
+        host.dbSet("ludo/coins/coins_1", "{'coins':'500','date':'01/01/2020'}");
+        host.tap("btn_bonus");
+        host.waitMs(200);
+        host.dbSet("ludo/coins/coins_1", "{'coins':'800','date':'01/01/2020'}");
+        host.waitMs(200);
+        assertEquals("800", ((TextView) host.find("menu_coins")).getText().toString());
+        assertTrue(host.find("btn_bonus").isShown());
+    }
+
     private AdView adView() {
         return (AdView) ((ViewGroup) host.find("layad")).getChildAt(0);
     }

@@ -281,4 +281,30 @@ public class OnlinePlayTest {
         });
         return seen;
     }
+
+    @Test
+    public void aJoinCodeWithNoRoomTimesOutAndTheNextSearchIsRandom() throws Exception {
+        host.tap("btn_challange");
+        host.tap("dialog_img_join_room");
+        host.type("edt_enter_roomcode", "12345678");
+        toRoom("btn_joinroom_", "linear_200_coins_room");
+        run(Constant.RequestTimeOut + 500);
+        assertTrue(host.describe().contains("User not Found"));
+        host.tap("android:id/button1");
+        host.tap("dialog_img_cancel");
+        toRoom("btn_multi_player", "linear_200_coins_room");
+        matchBob();
+        assertEquals("{room_id:0,component_id:2,user_id:1,status:playing}", get("ludo/rooms/room_1"));
+    }
+
+    @Test
+    public void theOpponentsLaterUserChangeStartsNoSecondGame() throws Exception {
+        toRoom("btn_multi_player", "linear_200_coins_room");
+        matchBob();
+        Object board = host.current();
+        host.dbSet("ludo/users/user_2", "{'user_id':'2','user_name':'Bob','profile_url':'avatar_2','win':'1'}");
+        run(5000);
+        assertEquals(board, host.current());
+        assertEquals("400", get("ludo/coins/coins_1/coins"));
+    }
 }

@@ -67,7 +67,7 @@ public class Constant {
     public static boolean isScreenVISIBLE = false;
     // Delay (ms) before a screen change, so the click sound starts first.
     public static final int IntentDelay = 150;
-    // Time (ms) a random-match search waits before giving up.
+    // Time (ms) a random-match search, or a join by code, waits before giving up.
     public static final int RequestTimeOut = 30000;
 
     // Preference keys

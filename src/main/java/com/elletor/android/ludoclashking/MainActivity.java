@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
@@ -7127,12 +7128,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	private static void shareImage(File file) {
-		Uri uri = Uri.fromFile(file);
+		// A file Uri may not leave the app (Android 7 and later): the provider hands out a content Uri.
+		Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		try {
 			context.startActivity(Intent.createChooser(intent, "Share Screenshot"));
 		} catch (ActivityNotFoundException e) {

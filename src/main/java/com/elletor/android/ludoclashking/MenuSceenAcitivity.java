@@ -25,6 +25,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import com.android.iab.v3.BillingProcessor;
 import com.facebook.CallbackManager;
 import com.google.android.gms.ads.AdRequest;
@@ -859,11 +860,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      */
     public static void ShareLinkApp() {
         saveBitmap(takeScreenshot());
-        Uri uri = Uri.fromFile(imageFilePath);
+        // A file Uri may not leave the app (Android 7 and later): the provider hands out a content Uri.
+        Uri uri = FileProvider.getUriForFile(MenuCtx, MenuCtx.getPackageName() + ".fileprovider", imageFilePath);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", "it's family game. Recall your childhood! I liked it too, Install & Play:" + " " + "https://app-share.example/ludo");
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         MenuCtx.startActivity(shareIntent);
     }
 

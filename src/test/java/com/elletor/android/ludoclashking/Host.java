@@ -55,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each screen's class, in the order the screens opened. */
+    public final List<Class<?>> opened = new ArrayList<>();
     private String lastToast;
 
     /** Stores a signed-in user as the app does (pref "User"), so the next start opens the menu. */
@@ -86,6 +88,7 @@ public class Host {
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) top.pause().stop();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        opened.add(cls);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         // An activity that finished itself as it started the next one is destroyed.
         if (top != null && top.get().isFinishing()) {

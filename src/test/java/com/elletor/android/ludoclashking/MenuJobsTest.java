@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -172,8 +171,9 @@ public class MenuJobsTest {
         host.find("img_btn_share").performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        File saved = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(saved.length() > 0);
+        Uri saved = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", saved.getScheme());
+        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(saved).read() != -1);
     }
 
     @Test

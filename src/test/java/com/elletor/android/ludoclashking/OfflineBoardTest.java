@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -235,7 +234,9 @@ public class OfflineBoardTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+        Uri saved = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", saved.getScheme());
+        assertTrue(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(saved).read() != -1);
         MainActivity board = (MainActivity) host.current();
         host.tap("btn_Replay");
         assertNotSame(board, host.current());

@@ -1,6 +1,8 @@
 package com.elletor.android.ludoclashking;
 
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +16,8 @@ public class StartTest {
     public void firstStartOpensTheProfileScreen() throws Exception {
         Host host = new Host();
         host.start();
-        assertEquals(SpalshActivity.class, host.current().getClass());
         host.waitMs(2200);
-        assertEquals(SelectCountry_NameAcitivity.class, host.current().getClass());
+        assertEquals(Arrays.asList(SpalshActivity.class, SelectCountry_NameAcitivity.class), host.opened);
     }
 
     @Test

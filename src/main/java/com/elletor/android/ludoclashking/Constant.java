@@ -28,9 +28,12 @@ import com.google.firebase.database.DatabaseError;
 import com.quickblox.users.model.QBUser;
 import com.elletor.android.ludoclashking.model.User;
 
+import androidx.core.content.FileProvider;
+
 import net.ralphpina.permissionsmanager.PermissionsManager;
 import net.ralphpina.permissionsmanager.PermissionsResult;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -366,6 +369,12 @@ public class Constant {
                         }
                     });
         }
+    }
+
+    // A file Uri may not leave the app (Android 7 and later): the manifest's file provider hands
+    // a shared screenshot out as a content Uri.
+    public static Uri getShareUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     public static boolean isNetworkAvailable(Activity activity) {

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import java.util.ArrayList;
@@ -7128,8 +7127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	private static void shareImage(File file) {
-		// A file Uri may not leave the app (Android 7 and later): the provider hands out a content Uri.
-		Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+		Uri uri = Constant.getShareUri(context, file);
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
 		intent.setType("image/*");

@@ -25,7 +25,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import com.android.iab.v3.BillingProcessor;
 import com.facebook.CallbackManager;
 import com.google.android.gms.ads.AdRequest;
@@ -860,8 +859,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      */
     public static void ShareLinkApp() {
         saveBitmap(takeScreenshot());
-        // A file Uri may not leave the app (Android 7 and later): the provider hands out a content Uri.
-        Uri uri = FileProvider.getUriForFile(MenuCtx, MenuCtx.getPackageName() + ".fileprovider", imageFilePath);
+        Uri uri = Constant.getShareUri(MenuCtx, imageFilePath);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("image/*");
         shareIntent.putExtra("android.intent.extra.TEXT", "it's family game. Recall your childhood! I liked it too, Install & Play:" + " " + "https://app-share.example/ludo");

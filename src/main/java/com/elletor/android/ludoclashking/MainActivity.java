@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ArrayList<String> winnerList = new ArrayList<>();
     ArrayList<String> moveDiceList = new ArrayList<>();
 
-    //============================================Glow Effect Handler========================================
-    private Handler handler1;
-    private Runnable runnable1;
+    //============================================Dice Poll Handler==========================================
+    private Handler dicePollHandler;
+    private Runnable dicePollRunnable;
 
     //============================================Dice Image==============================================
     public static ImageView img_dice_left_upview;
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean isKillObject = false;
     private boolean isFromMoveCharacter = false;
     private ImageView[] OppositPlayerArray;
-    private ImageView tempView;
+    private ImageView blinkingBoxView;
 
     //==================================Game Over Logic =========================================================
 
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private String sColorStr="";
     private Dialog WinnerDialog;
     private Runnable runnable ;
-    private int  Contermm = 0,i;
+    private int  dicePollCount = 0,i;
     //==================================================AdMob=============================================
     private AdRequest adRequest;
     private ViewGroup mAdContainer = null;
@@ -3263,22 +3263,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
 
                 // Counts poll ticks for this throw. The count is only used in log output.
-                Contermm=0;
+                dicePollCount=0;
 
 
-                // A new Handler is created on the main thread's Looper for each throw, so handler1
-                // and runnable1 are replaced on every dice tap.
-                handler1 = new Handler();
+                // A new Handler is created on the main thread's Looper for each throw, so dicePollHandler
+                // and dicePollRunnable are replaced on every dice tap.
+                dicePollHandler = new Handler();
                 // polls until the dice animation reaches its last frames or stops
-                runnable1 = new Runnable() {
+                dicePollRunnable = new Runnable() {
                     @Override
                     public void run() {
 
                         // This is read on every tick, so animation must be non-null by the first
                         // tick, 1 ms after the throw.
                         Drawable animationCurrentFrame = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll","Mm "+Contermm);
+                        dicePollCount++;
+                        Log.e("Callll","Mm "+dicePollCount);
                         // Frames are compared by reference, so a match means the animation is
                         // showing one of the frame objects at indices 40 to 46. The isRunning
                         // check also ends the poll if the animation stopped before any tick
@@ -3324,16 +3324,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             // The matching branch never re-posts, so this only drops a copy of the
                             // poll that may still be queued.
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         }
                         else {
                             // Re-posts itself 1 ms later. This is the loop that keeps polling
                             // until the condition above holds.
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
 
             case R.id.imgdiceGreen:
@@ -3351,16 +3351,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                Contermm=0;
-                handler1 = new Handler();
+                dicePollCount=0;
+                dicePollHandler = new Handler();
                 // polls until the dice animation reaches its last frames or stops
-                runnable1 = new Runnable() {
+                dicePollRunnable = new Runnable() {
                     @Override
                     public void run() {
 
                         Drawable animationCurrentFrame = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll","Mm "+Contermm);
+                        dicePollCount++;
+                        Log.e("Callll","Mm "+dicePollCount);
                         if(animation.getFrame(40)==animationCurrentFrame ||
                                 animation.getFrame(41)==animationCurrentFrame ||
                                 animation.getFrame(42)==animationCurrentFrame ||
@@ -3388,14 +3388,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
                                 }
                             }, 300);
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         }
                         else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
 
             case R.id.imgdiceYellow:
@@ -3413,17 +3413,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                Contermm=0;
+                dicePollCount=0;
 
-                handler1 = new Handler();
+                dicePollHandler = new Handler();
                 // polls until the dice animation reaches its last frames or stops
-                runnable1 = new Runnable() {
+                dicePollRunnable = new Runnable() {
                     @Override
                     public void run() {
 
                         Drawable animationCurrentFrame = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll","Mm "+Contermm);
+                        dicePollCount++;
+                        Log.e("Callll","Mm "+dicePollCount);
                         if(animation.getFrame(40)==animationCurrentFrame ||
                                 animation.getFrame(41)==animationCurrentFrame ||
                                 animation.getFrame(42)==animationCurrentFrame ||
@@ -3457,14 +3457,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }, 300);
 
 
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         }
                         else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
 
                 break;
 
@@ -3485,17 +3485,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-                Contermm=0;
+                dicePollCount=0;
 
-                handler1 = new Handler();
+                dicePollHandler = new Handler();
                 // polls until the dice animation reaches its last frames or stops
-                runnable1 = new Runnable() {
+                dicePollRunnable = new Runnable() {
                     @Override
                     public void run() {
 
                         Drawable animationCurrentFrame = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll","Mm "+Contermm);
+                        dicePollCount++;
+                        Log.e("Callll","Mm "+dicePollCount);
                         if(animation.getFrame(40)==animationCurrentFrame ||
                                 animation.getFrame(41)==animationCurrentFrame ||
                                 animation.getFrame(42)==animationCurrentFrame ||
@@ -3524,14 +3524,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             }, 300);
 
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         }
                         else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
 
             case R.id.img_home_Red_p1:
@@ -3545,7 +3545,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Red_p1=0;
                 }
-                setEnablePlayerRed(img_home_Red_p1);
+                disableAllPieces(img_home_Red_p1);
                 // Entering needs a six, a stored position of 0 and a tag of 0, and Red enters at
                 // 1. Any other roll is added to the stored position, so a Red piece at 1 that
                 // rolls 4 is moved with 5.
@@ -3571,7 +3571,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Red_p2=0;
                 }
-                setEnablePlayerRed(img_home_Red_p2);
+                disableAllPieces(img_home_Red_p2);
 
                 if(RendomDiceCount==6  && Constant.img_home_Red_p2==0 && ((Integer)img_home_Red_p2.getTag())==0 )
                 {
@@ -3595,7 +3595,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Red_p3=0;
                 }
-                setEnablePlayerRed(img_home_Red_p3);
+                disableAllPieces(img_home_Red_p3);
 
                 if(RendomDiceCount==6 && Constant.img_home_Red_p3==0 && ((Integer)img_home_Red_p3.getTag())==0)
                 {
@@ -3619,7 +3619,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Red_p4=0;
                 }
 
-                setEnablePlayerRed(img_home_Red_p4);
+                disableAllPieces(img_home_Red_p4);
 
 
                 ActivePlayer(null,-1,null);
@@ -3647,9 +3647,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Green_p1=0;
                 }
-                // setEnablePlayerRed is called with the clicked piece for every colour, not only
-                // for Red.
-                setEnablePlayerRed(img_home_Green_p1);
+                disableAllPieces(img_home_Green_p1);
                 ActivePlayer(null,-1,null);
 
                 // Unlike Red, only the tag is tested here. The reset above has already brought a
@@ -3680,7 +3678,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Green_p2=0;
                 }
                 ActivePlayer(null,-1,null);
-                setEnablePlayerRed(img_home_Green_p2);
+                disableAllPieces(img_home_Green_p2);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Green_p2.getTag())==0  )
                 {
@@ -3707,7 +3705,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Green_p3=0;
                 }
 
-                setEnablePlayerRed(img_home_Green_p3);
+                disableAllPieces(img_home_Green_p3);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Green_p3.getTag())==0  )
                 {
@@ -3734,7 +3732,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Green_p4=0;
                 }
 
-                setEnablePlayerRed(img_home_Green_p4);
+                disableAllPieces(img_home_Green_p4);
 
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Green_p4.getTag())==0 )
@@ -3760,7 +3758,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Yellow_p1=0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p1);
+                disableAllPieces(img_home_Yellow_p1);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Yellow_p1.getTag())==0    )
                 {
@@ -3785,7 +3783,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Yellow_p2=0;
                 }
 
-                setEnablePlayerRed(img_home_Yellow_p2);
+                disableAllPieces(img_home_Yellow_p2);
 
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Yellow_p2.getTag())==0   )
@@ -3810,7 +3808,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Yellow_p3=0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p3);
+                disableAllPieces(img_home_Yellow_p3);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Yellow_p3.getTag())==0   )
                 {
@@ -3834,7 +3832,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Yellow_p4=0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p4);
+                disableAllPieces(img_home_Yellow_p4);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Yellow_p4.getTag())==0 )
                 {
@@ -3860,7 +3858,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Skyblue_p1=0;
                 }
 
-                setEnablePlayerRed(img_home_Skyblue_p1);
+                disableAllPieces(img_home_Skyblue_p1);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Skyblue_p1.getTag())==0  )
                 {
@@ -3885,7 +3883,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     Constant.img_home_Skyblue_p2=0;
                 }
-                setEnablePlayerRed(img_home_Skyblue_p2);
+                disableAllPieces(img_home_Skyblue_p2);
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Skyblue_p2.getTag())==0  )
                 {
@@ -3910,7 +3908,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Constant.img_home_Skyblue_p3=0;
                 }
 
-                setEnablePlayerRed(img_home_Skyblue_p3);
+                disableAllPieces(img_home_Skyblue_p3);
 
                 if(RendomDiceCount==6  && ((Integer)img_home_Skyblue_p3.getTag())==0  )
                 {
@@ -3936,7 +3934,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
 
-                setEnablePlayerRed(img_home_Skyblue_p4);
+                disableAllPieces(img_home_Skyblue_p4);
 
 
                 if(RendomDiceCount==6 && ((Integer)img_home_Skyblue_p4.getTag())==0  )
@@ -4138,22 +4136,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // piece's tag. For example, 4006 - 4002 gives 4. The list must not be empty,
                     // or get(size - 1) throws.
                     diffvalue = (Integer) ARRAY_BLUEPLAYER_HOME_list.get(ARRAY_BLUEPLAYER_HOME_list.size() - 1).getTag() - value;
-                    temp(lPlayerIDArray, i, pRes);
+                    enableIfRollFits(lPlayerIDArray, i, pRes);
                 } else if ((Integer) lPlayerIDArray[i].getTag() > 3000) {
                     int value = (Integer) lPlayerIDArray[i].getTag();
                     diffvalue = (Integer) ARRAY_YELLOWPLAYER_HOME_list.get(ARRAY_YELLOWPLAYER_HOME_list.size() - 1).getTag() - value;
                     Log.e("diffvalue1", "" + diffvalue);
-                    temp(lPlayerIDArray, i, pRes);
+                    enableIfRollFits(lPlayerIDArray, i, pRes);
                 } else if ((Integer) lPlayerIDArray[i].getTag() > 2000) {
                     int value = (Integer) lPlayerIDArray[i].getTag();
                     diffvalue = (Integer) ARRAY_GREENPLAYER_HOME_list.get(ARRAY_GREENPLAYER_HOME_list.size() - 1).getTag() - value;
                     Log.e("diffvalue", "" + diffvalue);
-                    temp(lPlayerIDArray, i, pRes);
+                    enableIfRollFits(lPlayerIDArray, i, pRes);
                 } else if ((Integer) lPlayerIDArray[i].getTag() > 1000) {
                     int value = (Integer) lPlayerIDArray[i].getTag();
                     diffvalue = (Integer) ARRAY_REDPLAYER_HOME_list.get(ARRAY_REDPLAYER_HOME_list.size() - 1).getTag() - value;
                     Log.e("diffvalue", "" + diffvalue);
-                    temp(lPlayerIDArray, i, pRes);
+                    enableIfRollFits(lPlayerIDArray, i, pRes);
                 } else {
                     // Tags from 0 to 1000 are handled here. Tag 0 becomes clickable only on a six.
                     // Any other tag in this range goes through the outside-piece handling.
@@ -4863,7 +4861,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Disables all sixteen pieces, then the given view. Each colour group is disabled only when
      * all four of its pieces are non-null.
      */
-    public void setEnablePlayerRed(ImageView view) {
+    public void disableAllPieces(ImageView view) {
 
         if (img_home_Red_p1 != null && img_home_Red_p2 != null && img_home_Red_p3 != null && img_home_Red_p4 != null) {
             img_home_Red_p1.setEnabled(false);
@@ -5616,16 +5614,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Stops and clears the blink on the previously marked view. The empty catch drops the
         // failure when that view's background is not an AnimationDrawable, for example after
         // something else replaced it.
-        if (tempView != null) {
+        if (blinkingBoxView != null) {
             try {
-                AnimationDrawable CurAnimation = (AnimationDrawable) tempView.getBackground();
+                AnimationDrawable CurAnimation = (AnimationDrawable) blinkingBoxView.getBackground();
                 CurAnimation.stop();
-                tempView.setBackgroundDrawable(null);
+                blinkingBoxView.setBackgroundDrawable(null);
             } catch (Exception e) {
             }
         }
         // Remembered so that the next call can clear this view's blink.
-        tempView = imageView;
+        blinkingBoxView = imageView;
 
         if (animationBlink != null && animationBlink.isRunning()) {
             animationBlink.stop();
@@ -6692,10 +6690,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * of 0 leaves the pawn as it is.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void temp(ImageView[] imgViewArray, int index, int imageRes) {
+    private void enableIfRollFits(ImageView[] imgViewArray, int index, int imageRes) {
         if (diffvalue != 0) {
             // The roll must fit in the cells left on the home path. With diffvalue 3, a roll of 3
-            // enables the pawn and a roll of 4 resets it through temp2.
+            // enables the pawn and a roll of 4 resets it through disablePiece.
             if (RendomDiceCount <= diffvalue) {
                 imgViewArray[index].setImageResource(imageRes);
                 SetEnabled2PlayeratSame(imgViewArray[index], true);
@@ -6705,7 +6703,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     imgViewArray[index].setClickable(false);
                 }
             } else {
-                temp2(imgViewArray, index);
+                disablePiece(imgViewArray, index);
             }
         }
     }
@@ -6715,7 +6713,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * name is left unchanged.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void temp2(ImageView[] imgViewArray, int index) {
+    private void disablePiece(ImageView[] imgViewArray, int index) {
         if (Constant.MatchName(imgViewArray[index], "Red")) {
             imgViewArray[index].setImageResource(R.drawable.red_player1);
             SetEnabled2PlayeratSame(imgViewArray[index], false);
@@ -6769,8 +6767,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             handler.removeCallbacks(runnable);
             Log.e("handler removed", "");
         }
-        if (handler1 != null && runnable1 != null) {
-            handler1.removeCallbacks(runnable1);
+        if (dicePollHandler != null && dicePollRunnable != null) {
+            dicePollHandler.removeCallbacks(dicePollRunnable);
             Log.e("handler removed", "");
         }
         if (handlerMatchTargetView != null) {
@@ -7283,8 +7281,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 							handler.removeCallbacks(runnable);
 							Log.e("handler removed", "");
 						}
-						if (handler1 != null && runnable1 != null) {
-							handler1.removeCallbacks(runnable1);
+						if (dicePollHandler != null && dicePollRunnable != null) {
+							dicePollHandler.removeCallbacks(dicePollRunnable);
 							Log.e("handler removed", "");
 						}
 	

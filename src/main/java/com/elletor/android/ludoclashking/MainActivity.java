@@ -861,26 +861,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onGlobalLayout() {
-                int abc = img_dice_top_left.getHeight();
-                int abc1 = img_dice_top_left.getWidth();
-                int abc2 = img_dice_top_left.getLeft();
-                int abc3 = img_dice_top_left.getTop();
+                int boxHeight = img_dice_top_left.getHeight();
+                int boxWidth = img_dice_top_left.getWidth();
+                int boxLeft = img_dice_top_left.getLeft();
+                int boxTop = img_dice_top_left.getTop();
 
                 img_dice_top_left.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // Worked example: box width 120, left 20, top 0, height 100 gives x =
                 // GetParentXY(x) + 20 + 52.2 and y = GetParentXY(y) + 0 + 15.9. The X/Y fields
                 // keep these values and stay 0 until this runs.
-                imgdiceGreenX = GetParentXY(img_dice_top_left,"x") + (float) (abc2 + (abc1 /2.3));
-                imgdiceGreenY = (float) (GetParentXY(img_dice_top_left,"y") + abc3 + (abc/6.3));
+                imgdiceGreenX = GetParentXY(img_dice_top_left,"x") + (float) (boxLeft + (boxWidth /2.3));
+                imgdiceGreenY = (float) (GetParentXY(img_dice_top_left,"y") + boxTop + (boxHeight/6.3));
 
-                imgdiceGreen.setX(GetParentXY(img_dice_top_left,"x")+(float) (abc2 + (abc1 /2.3)));
-                imgdiceGreen.setY((float) (GetParentXY(img_dice_top_left,"y") + abc3 + (abc/6.3)));
+                imgdiceGreen.setX(GetParentXY(img_dice_top_left,"x")+(float) (boxLeft + (boxWidth /2.3)));
+                imgdiceGreen.setY((float) (GetParentXY(img_dice_top_left,"y") + boxTop + (boxHeight/6.3)));
 
-                // abc1/7 truncates too, e.g. 125/7 = 17. The badge width is sideWidth/5, so for
+                // boxWidth/7 truncates too, e.g. 125/7 = 17. The badge width is sideWidth/5, so for
                 // sideWidth 150 it is 30 px.
-                imgplayer_green.setX(abc2+(abc1/7));
-                imgplayer_green.setY((float) (abc3+(abc/4.2)));
+                imgplayer_green.setX(boxLeft+(boxWidth/7));
+                imgplayer_green.setY((float) (boxTop+(boxHeight/4.2)));
             }
         });
         // The dice go into rvtotal, not into the box's container, so setX/setY are in rvtotal's
@@ -935,22 +935,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onGlobalLayout() {
-                int abc = img_dice_top_right.getHeight();
-                int abc1 = img_dice_top_right.getWidth();
-                int abc2 = img_dice_top_right.getLeft();
-                int abc3 = img_dice_top_right.getTop();
+                int boxHeight = img_dice_top_right.getHeight();
+                int boxWidth = img_dice_top_right.getWidth();
+                int boxLeft = img_dice_top_right.getLeft();
+                int boxTop = img_dice_top_right.getTop();
 
                 img_dice_top_right.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                // abc1/11 is integer division and truncates, e.g. a width of 125 gives 11, not
+                // boxWidth/11 is integer division and truncates, e.g. a width of 125 gives 11, not
                 // 11.36. The other boxes divide by doubles.
-                imgdiceYellowX = GetParentXY(img_dice_top_right,"x") + (float) (abc2 + (abc1 /11));
-                imgdiceYellowY = (float) (GetParentXY(img_dice_top_right,"y") + abc3 + (abc/6.5));
-                imgdiceYellow.setX(GetParentXY(img_dice_top_right,"x")+(float) (abc2 + (abc1/11)));
-                imgdiceYellow.setY((float) (GetParentXY(img_dice_top_right,"y") + abc3 + (abc/6.5)));
+                imgdiceYellowX = GetParentXY(img_dice_top_right,"x") + (float) (boxLeft + (boxWidth /11));
+                imgdiceYellowY = (float) (GetParentXY(img_dice_top_right,"y") + boxTop + (boxHeight/6.5));
+                imgdiceYellow.setX(GetParentXY(img_dice_top_right,"x")+(float) (boxLeft + (boxWidth/11)));
+                imgdiceYellow.setY((float) (GetParentXY(img_dice_top_right,"y") + boxTop + (boxHeight/6.5)));
 
-                imgplayer_yellow.setX((float) (abc2 +(abc1/1.62)));
-                imgplayer_yellow.setY((float) (abc3 + (abc/4.5)));
+                imgplayer_yellow.setX((float) (boxLeft +(boxWidth/1.62)));
+                imgplayer_yellow.setY((float) (boxTop + (boxHeight/4.5)));
             }
         });
         rvtotal.addView(imgdiceYellow);
@@ -1000,21 +1000,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onGlobalLayout() {
-                int abc = img_dice_bottom_left.getHeight();
-                int abc1 = img_dice_bottom_left.getWidth();
-                int abc2 = img_dice_bottom_left.getLeft();
-                int abc3 = img_dice_bottom_left.getTop();
+                int boxHeight = img_dice_bottom_left.getHeight();
+                int boxWidth = img_dice_bottom_left.getWidth();
+                int boxLeft = img_dice_bottom_left.getLeft();
+                int boxTop = img_dice_bottom_left.getTop();
 
                 img_dice_bottom_left.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                imgdiceRedX = GetParentXY(img_dice_bottom_left,"x") + (float) (abc2 + (abc1 /2.31));
-                imgdiceRedY = (float) (GetParentXY(img_dice_bottom_left,"y") + abc3 + (abc/6.75));
+                imgdiceRedX = GetParentXY(img_dice_bottom_left,"x") + (float) (boxLeft + (boxWidth /2.31));
+                imgdiceRedY = (float) (GetParentXY(img_dice_bottom_left,"y") + boxTop + (boxHeight/6.75));
 
-                imgdiceRed.setX(GetParentXY(img_dice_bottom_left,"x")+(float) (abc2 + (abc1 /2.31)));
-                imgdiceRed.setY((float) (GetParentXY(img_dice_bottom_left,"y") + abc3 + (abc/6.75)));
+                imgdiceRed.setX(GetParentXY(img_dice_bottom_left,"x")+(float) (boxLeft + (boxWidth /2.31)));
+                imgdiceRed.setY((float) (GetParentXY(img_dice_bottom_left,"y") + boxTop + (boxHeight/6.75)));
 
-                imgplayer_red.setX(abc2+(abc1/7));
-                imgplayer_red.setY((float) (abc3+(abc/4.2)));
+                imgplayer_red.setX(boxLeft+(boxWidth/7));
+                imgplayer_red.setY((float) (boxTop+(boxHeight/4.2)));
             }
         });
 
@@ -1065,20 +1065,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
             public void onGlobalLayout() {
-                int abc = img_dice_bottom_right.getHeight();
-                int abc1 = img_dice_bottom_right.getWidth();
-                int abc2 = img_dice_bottom_right.getLeft();
-                int abc3 = img_dice_bottom_right.getTop();
+                int boxHeight = img_dice_bottom_right.getHeight();
+                int boxWidth = img_dice_bottom_right.getWidth();
+                int boxLeft = img_dice_bottom_right.getLeft();
+                int boxTop = img_dice_bottom_right.getTop();
 
                 img_dice_bottom_right.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                imgdiceSkyblueX = GetParentXY(img_dice_bottom_right,"x") + (float) (abc2 +(abc1/11));
-                imgdiceSkyblueY = (float) (GetParentXY(img_dice_bottom_right,"y") + abc3 + (abc/6.3));
-                imgdiceSkyblue.setX(GetParentXY(img_dice_bottom_right,"x")+(float) (abc2 +(abc1/12.2)));
-                imgdiceSkyblue.setY((float) (GetParentXY(img_dice_bottom_right,"y") + abc3 + (abc/6.8)));
+                imgdiceSkyblueX = GetParentXY(img_dice_bottom_right,"x") + (float) (boxLeft +(boxWidth/11));
+                imgdiceSkyblueY = (float) (GetParentXY(img_dice_bottom_right,"y") + boxTop + (boxHeight/6.3));
+                imgdiceSkyblue.setX(GetParentXY(img_dice_bottom_right,"x")+(float) (boxLeft +(boxWidth/12.2)));
+                imgdiceSkyblue.setY((float) (GetParentXY(img_dice_bottom_right,"y") + boxTop + (boxHeight/6.8)));
 
-                imgplayer_skyblue.setX((float) (abc2+(abc1/1.65)));
-                imgplayer_skyblue.setY((float) (abc3+(abc/4.5)));
+                imgplayer_skyblue.setX((float) (boxLeft+(boxWidth/1.65)));
+                imgplayer_skyblue.setY((float) (boxTop+(boxHeight/4.5)));
             }
         });
 
@@ -3013,17 +3013,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // runs, so it must be set by then; if it is still 0, the pieces get no
                         // size. Each piece is one square wide and two squares tall, and all four
                         // share this single params object.
-                        RelativeLayout.LayoutParams guideline1Params = new RelativeLayout.LayoutParams(small_square_width, small_square_width * 2);
-                        img_home_Red_p1.setLayoutParams(guideline1Params);
+                        RelativeLayout.LayoutParams pieceParams = new RelativeLayout.LayoutParams(small_square_width, small_square_width * 2);
+                        img_home_Red_p1.setLayoutParams(pieceParams);
                         img_home_Red_p1.setAdjustViewBounds(true);
 
-                        img_home_Red_p2.setLayoutParams(guideline1Params);
+                        img_home_Red_p2.setLayoutParams(pieceParams);
                         img_home_Red_p2.setAdjustViewBounds(true);
 
-                        img_home_Red_p3.setLayoutParams(guideline1Params);
+                        img_home_Red_p3.setLayoutParams(pieceParams);
                         img_home_Red_p3.setAdjustViewBounds(true);
 
-                        img_home_Red_p4.setLayoutParams(guideline1Params);
+                        img_home_Red_p4.setLayoutParams(pieceParams);
                         img_home_Red_p4.setAdjustViewBounds(true);
 
                         RelativeLayout view_target = (RelativeLayout) img_home_Red_background.getParent();
@@ -3100,77 +3100,77 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * later position.
      */
     public ArrayList<View> getViews() {
-        ArrayList<View> ListView = new ArrayList<View>();
-        ListView.add(view_bottom_15);
-        ListView.add(view_bottom_14);
-        ListView.add(view_bottom_13);
-        ListView.add(view_bottom_12);
-        ListView.add(view_bottom_11);
+        ArrayList<View> viewList = new ArrayList<View>();
+        viewList.add(view_bottom_15);
+        viewList.add(view_bottom_14);
+        viewList.add(view_bottom_13);
+        viewList.add(view_bottom_12);
+        viewList.add(view_bottom_11);
 
-        ListView.add(view_left_36);
-        ListView.add(view_left_35);
-        ListView.add(view_left_34);
-        ListView.add(view_left_33);
-        ListView.add(view_left_32);
-        ListView.add(view_left_31);
-        ListView.add(view_left_21);
-        ListView.add(view_left_11);
-        ListView.add(view_left_12);
+        viewList.add(view_left_36);
+        viewList.add(view_left_35);
+        viewList.add(view_left_34);
+        viewList.add(view_left_33);
+        viewList.add(view_left_32);
+        viewList.add(view_left_31);
+        viewList.add(view_left_21);
+        viewList.add(view_left_11);
+        viewList.add(view_left_12);
 
-        ListView.add(view_left_13);
-        ListView.add(view_left_14);
-        ListView.add(view_left_15);
+        viewList.add(view_left_13);
+        viewList.add(view_left_14);
+        viewList.add(view_left_15);
 
-        ListView.add(view_left_16);
+        viewList.add(view_left_16);
 
-        ListView.add(view_top_16);
-        ListView.add(view_top_15);
-        ListView.add(view_top_14);
-        ListView.add(view_top_13);
-        ListView.add(view_top_12);
-        ListView.add(view_top_11);
-        ListView.add(view_top_21);
-        ListView.add(view_top_31);
+        viewList.add(view_top_16);
+        viewList.add(view_top_15);
+        viewList.add(view_top_14);
+        viewList.add(view_top_13);
+        viewList.add(view_top_12);
+        viewList.add(view_top_11);
+        viewList.add(view_top_21);
+        viewList.add(view_top_31);
 
-        ListView.add(view_top_32);
-        ListView.add(view_top_33);
-        ListView.add(view_top_34);
-        ListView.add(view_top_35);
-        ListView.add(view_top_36);
+        viewList.add(view_top_32);
+        viewList.add(view_top_33);
+        viewList.add(view_top_34);
+        viewList.add(view_top_35);
+        viewList.add(view_top_36);
 
-        ListView.add(view_right_11);
-        ListView.add(view_right_12);
-        ListView.add(view_right_13);
-        ListView.add(view_right_14);
-        ListView.add(view_right_15);
-        ListView.add(view_right_16);
-        ListView.add(view_right_26);
-        ListView.add(view_right_36);
-        ListView.add(view_right_35);
-        ListView.add(view_right_34);
-        ListView.add(view_right_33);
-        ListView.add(view_right_32);
-        ListView.add(view_right_31);
-        ListView.add(view_bottom_31);
-        ListView.add(view_bottom_32);
-        ListView.add(view_bottom_33);
-        ListView.add(view_bottom_34);
-        ListView.add(view_bottom_35);
-        ListView.add(view_bottom_36);
-        ListView.add(view_bottom_26);
-        ListView.add(view_bottom_16);
-        return ListView;
+        viewList.add(view_right_11);
+        viewList.add(view_right_12);
+        viewList.add(view_right_13);
+        viewList.add(view_right_14);
+        viewList.add(view_right_15);
+        viewList.add(view_right_16);
+        viewList.add(view_right_26);
+        viewList.add(view_right_36);
+        viewList.add(view_right_35);
+        viewList.add(view_right_34);
+        viewList.add(view_right_33);
+        viewList.add(view_right_32);
+        viewList.add(view_right_31);
+        viewList.add(view_bottom_31);
+        viewList.add(view_bottom_32);
+        viewList.add(view_bottom_33);
+        viewList.add(view_bottom_34);
+        viewList.add(view_bottom_35);
+        viewList.add(view_bottom_36);
+        viewList.add(view_bottom_26);
+        viewList.add(view_bottom_16);
+        return viewList;
     }
 
     /**
      * The numbering is fixed at 52 entries to match the length of getViews.
      */
     public ArrayList<Integer> getPosTag() {
-        ArrayList<Integer> ListView = new ArrayList<Integer>();
+        ArrayList<Integer> tagList = new ArrayList<Integer>();
         for (int i = 1; i <= 52; i++) {
-            ListView.add(i);
+            tagList.add(i);
         }
-        return ListView;
+        return tagList;
     }
 
     /**
@@ -4237,7 +4237,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void setEnablePlayer(ImageView[] lPlayerIDarray, ImageView pImageView_1, ImageView pImageView_2, ImageView pImageView_3, int pRes) {
+    public void setEnablePlayer(ImageView[] lPlayerIDarray, ImageView nextDice, ImageView secondNextDice, ImageView ownDice, int pRes) {
 
             // Disable all players
             if (img_home_Green_p1 != null && img_home_Green_p2 != null && img_home_Green_p3 != null && img_home_Green_p4 != null) {
@@ -4307,7 +4307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 outsideobjList.add(lPlayerIDarray[i]);
                 // For the computer's colour, movable pieces are collected into AllObjects for the
                 // choice made below.
-                if(isComputer&&pImageView_3.getResources().getResourceEntryName(pImageView_3.getId()).contains(sColorStr))
+                if(isComputer&&ownDice.getResources().getResourceEntryName(ownDice.getId()).contains(sColorStr))
                 {
                     addOrRemoveInAllObjects(lPlayerIDarray[i],true);
                 }
@@ -4321,7 +4321,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     int lCurrentVAlue = getDiffValue(lPlayerIDarray, i);
                     if (RendomDiceCount <= lCurrentVAlue) {
                         diffList.add(lPlayerIDarray[i]);
-                        if(isComputer&&pImageView_3.getResources().getResourceEntryName(pImageView_3.getId()).contains(sColorStr))
+                        if(isComputer&&ownDice.getResources().getResourceEntryName(ownDice.getId()).contains(sColorStr))
                         {
                             addOrRemoveInAllObjects(lPlayerIDarray[i],true);
                         }
@@ -4335,7 +4335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Computer turn: a capture is tried first. A capture is any piece in AllObjects whose tag
         // plus the roll equals an opponent's tag. The first one found is clicked and the search
         // stops.
-        if(isComputer&&pImageView_3.getResources().getResourceEntryName(pImageView_3.getId()).contains(sColorStr)) {
+        if(isComputer&&ownDice.getResources().getResourceEntryName(ownDice.getId()).contains(sColorStr)) {
             // Computer's turn: pick and move a piece automatically
             for(int i=0;i<lPlayerIDarray.length;i++) {
                 if(RendomDiceCount == 6&& homeobjList.size()>0)
@@ -4491,11 +4491,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(outsideobjList.size()==0&&homeobjList.size()==0&&diffList.size()==0) {
 
                 if (RendomDiceCount == 6) {
-                    if (isComputer && pImageView_3.getResources().getResourceEntryName(pImageView_3.getId()).contains(sColorStr)) {
-                        performComputerTurn(pImageView_3);
+                    if (isComputer && ownDice.getResources().getResourceEntryName(ownDice.getId()).contains(sColorStr)) {
+                        performComputerTurn(ownDice);
                     }
                     else {
-                        pImageView_3.setEnabled(true);
+                        ownDice.setEnabled(true);
 
 
                     }
@@ -4507,17 +4507,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Other games use onMoveDice.
                     if (no_of_player==3)
                     {
-                        dicemoveplayer(moveDiceList, pImageView_3,null);
+                        dicemoveplayer(moveDiceList, ownDice,null);
                     }else {
-                        onMoveDice(pImageView_3);
+                        onMoveDice(ownDice);
                     }
                 }
             } else
             {
                 if (no_of_player==3)
-                    dicemoveplayer(moveDiceList, pImageView_3,null);
+                    dicemoveplayer(moveDiceList, ownDice,null);
                 else {
-                    onMoveDice(pImageView_3);
+                    onMoveDice(ownDice);
                 }
                 return;
             }
@@ -4525,7 +4525,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         else
         if(outsideobjList.size()==1||diffList.size()==1) {
             {
-                MoveSecondPlayer(lPlayerIDarray, pImageView_1, pImageView_2, pImageView_3, pRes);
+                MoveSecondPlayer(lPlayerIDarray, nextDice, secondNextDice, ownDice, pRes);
             }
         }
 
@@ -4538,13 +4538,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void addOrRemoveInAllObjects(ImageView imageView, boolean add) {
         if (AllObjects != null) {
             if (add) {
-                boolean isLoaded = false;
+                boolean isAdded = false;
                 for (int i = 0; i < AllObjects.size(); i++) {
                     if (AllObjects.get(i).equals(imageView)) {
-                        isLoaded = true;
+                        isAdded = true;
                     }
                 }
-                if (!isLoaded) {
+                if (!isAdded) {
                     AllObjects.add(imageView);
                     Log.e(" AllObjects.add", "" + Constant.getViewName(imageView, getApplicationContext()));
                 }
@@ -4587,9 +4587,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 final ArrayList<Integer> posTag = getPosTag();
 
                 // One-element array holding the target position; starts as _player_pos and is
-                // rewritten below. It shadows the field i inside this method.
-                final int[] i = new int[1];
-                i[0] = _player_pos;
+                // rewritten below.
+                final int[] targetPos = new int[1];
+                targetPos[0] = _player_pos;
 
                 // Colour comes from the resource entry name and is matched case-sensitively:
                 // "blue" is lowercase while "Yellow", "Green" and "Red" are capitalised. Renaming
@@ -4602,25 +4602,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
                         // A blue piece on square 38 enters its home column: (39 - 38) + 4000 +
                         // (RendomDiceCount - 1). A roll of 3 gives 4003.
-                        i[0] = (39 - (int) view.getTag()) + 4000 + (RendomDiceCount - 1);
+                        targetPos[0] = (39 - (int) view.getTag()) + 4000 + (RendomDiceCount - 1);
                     } else {
                         if (((int) view.getTag()) > 4000) {
                             // Index into the blue home list for a piece already in the column. For
                             // example, tag 4002 with a roll of 3 gives 4002 + 3 - 4000 - 1 = 4.
-                            // Only indexes below 6 move the piece; otherwise i[0] keeps
+                            // Only indexes below 6 move the piece; otherwise targetPos[0] keeps
                             // _player_pos.
                             int _pos = (int) view.getTag() + RendomDiceCount - 4000 - 1;
                             if (_pos < 6) {
-                                i[0] = (int) ARRAY_BLUEPLAYER_HOME_list.get(_pos).getTag();
+                                targetPos[0] = (int) ARRAY_BLUEPLAYER_HOME_list.get(_pos).getTag();
                             }
                         } else {
-                            if (i[0] == 90) {
+                            if (targetPos[0] == 90) {
                                 // Position 90 maps to 4001; any other position p maps to p - 90 +
                                 // 4000, so 92 becomes 4002.
-                                i[0] = (91 - i[0]) + 4000;
+                                targetPos[0] = (91 - targetPos[0]) + 4000;
                             } else {
-                                i[0] = (int) (i[0] - 90);
-                                i[0] = (int) (i[0] + 4000);
+                                targetPos[0] = (int) (targetPos[0] - 90);
+                                targetPos[0] = (int) (targetPos[0] + 4000);
                             }
                         }
                     }
@@ -4633,18 +4633,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             && view.getResources().getResourceEntryName(view.getId())
                             .contains("Yellow")) {
 
-                        i[0] = (26 - (int) view.getTag()) + 3000 + (RendomDiceCount - 1);
+                        targetPos[0] = (26 - (int) view.getTag()) + 3000 + (RendomDiceCount - 1);
                     } else {
                         if (((int) view.getTag()) > 3000) {
 
 
                             int _pos = (int) view.getTag() + RendomDiceCount - 3000 - 1;
                             if (_pos < 6) {
-                                i[0] = (int) ARRAY_YELLOWPLAYER_HOME_list.get(_pos).getTag();
+                                targetPos[0] = (int) ARRAY_YELLOWPLAYER_HOME_list.get(_pos).getTag();
                             }
                         } else {
-                            i[0] = (int) (i[0] - 77);
-                            i[0] = (int) (i[0] + 3000);
+                            targetPos[0] = (int) (targetPos[0] - 77);
+                            targetPos[0] = (int) (targetPos[0] + 3000);
                         }
                     }
                 } else if (Constant.getViewValue(view) > 64
@@ -4655,7 +4655,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             .contains("Green")) {
 
 
-                        i[0] = (13 - (int) view.getTag()) + 2000 + (RendomDiceCount - 1);
+                        targetPos[0] = (13 - (int) view.getTag()) + 2000 + (RendomDiceCount - 1);
                     } else {
                         if (((int) view.getTag()) > 2000) {
 
@@ -4664,12 +4664,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             if (_pos < 6) {
 
-                                i[0] = (int) ARRAY_GREENPLAYER_HOME_list.get(_pos).getTag();
+                                targetPos[0] = (int) ARRAY_GREENPLAYER_HOME_list.get(_pos).getTag();
                             }
                         } else {
 
-                            i[0] = (int) (i[0] - 64);
-                            i[0] = (int) (i[0] + 2000);
+                            targetPos[0] = (int) (targetPos[0] - 64);
+                            targetPos[0] = (int) (targetPos[0] + 2000);
                         }
                     }
                 } else {
@@ -4680,23 +4680,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             && view.getResources().getResourceEntryName(view.getId()).contains("Red")) {
 
 
-                        i[0] = (int) (i[0] - 51);
-                        i[0] = (int) (i[0] + 1000);
+                        targetPos[0] = (int) (targetPos[0] - 51);
+                        targetPos[0] = (int) (targetPos[0] + 1000);
 
-                        Log.e("NEW player_pos", "" + i[0]);
+                        Log.e("NEW player_pos", "" + targetPos[0]);
                     } else if (_player_pos >= views.size()) {
 
                         // Wraps past the end of the main track. Position 52 maps to views.size();
                         // otherwise size is subtracted, a negative result is made positive and 0
                         // becomes 1. With 52 views, 55 maps to 3.
-                        i[0] = (i[0] == 52) ? views.size() : i[0] - views.size();
-                        if (i[0] < 0) {
-                            i[0] = Math.abs(i[0]);
+                        targetPos[0] = (targetPos[0] == 52) ? views.size() : targetPos[0] - views.size();
+                        if (targetPos[0] < 0) {
+                            targetPos[0] = Math.abs(targetPos[0]);
                         }
-                        if (i[0] == 0) {
-                            i[0] = 1;
+                        if (targetPos[0] == 0) {
+                            targetPos[0] = 1;
                         }
-                        Log.e("NEW player_pos", "" + i[0]);
+                        Log.e("NEW player_pos", "" + targetPos[0]);
                     } else {
                         Log.e("moveCharacter ", "else running");
                     }
@@ -4704,12 +4704,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 View finalView = null;
 
 
-                if (i[0] > 4000 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
+                if (targetPos[0] > 4000 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
                     for (int j = 0; j < ARRAY_BLUEPLAYER_HOME_list.size(); j++) {
 
                         String mTargetBounds = String.valueOf(ARRAY_BLUEPLAYER_HOME_list.get(j).getTag());
 
-                        if (String.valueOf(i[0]).equalsIgnoreCase(mTargetBounds)) {
+                        if (String.valueOf(targetPos[0]).equalsIgnoreCase(mTargetBounds)) {
                             Log.e("tagimp", "" + ARRAY_BLUEPLAYER_HOME_list.get(j).getTag());
                             finalView = ARRAY_BLUEPLAYER_HOME_list.get(j);
                         }
@@ -4717,45 +4717,45 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // A value over 4000 also lands in this branch, so the Red home list below is never
                 // searched for it. Blue targets are resolved only by the block above.
-                if (i[0] >= 3000) {
+                if (targetPos[0] >= 3000) {
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
                         for (int k = 0; k < ARRAY_YELLOWPLAYER_HOME_list.size(); k++) {
 
                             String mTargetBounds = String.valueOf(ARRAY_YELLOWPLAYER_HOME_list.get(k).getTag());
 
-                            if (String.valueOf(i[0]).equalsIgnoreCase(mTargetBounds)) {
+                            if (String.valueOf(targetPos[0]).equalsIgnoreCase(mTargetBounds)) {
                                 Log.e("tagimp", "" + ARRAY_YELLOWPLAYER_HOME_list.get(k).getTag());
                                 finalView = ARRAY_YELLOWPLAYER_HOME_list.get(k);
                             }
                         }
                     }
-                } else if (i[0] >= 2000) {
+                } else if (targetPos[0] >= 2000) {
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
                         for (int k = 0; k < ARRAY_GREENPLAYER_HOME_list.size(); k++) {
 
                             String mTargetBounds = String.valueOf(ARRAY_GREENPLAYER_HOME_list.get(k).getTag());
 
-                            if (String.valueOf(i[0]).equalsIgnoreCase(mTargetBounds)) {
+                            if (String.valueOf(targetPos[0]).equalsIgnoreCase(mTargetBounds)) {
                                 Log.e("tagimp", "" + ARRAY_GREENPLAYER_HOME_list.get(k).getTag());
                                 finalView = ARRAY_GREENPLAYER_HOME_list.get(k);
                             }
                         }
                     }
-                } else if (i[0] < 1000) {
+                } else if (targetPos[0] < 1000) {
                     // Finds the first posTag entry equal to the target and takes the view indexed
                     // by the previous entry's tag. Target 1 always maps to views.get(0). The loop
                     // stops at the first match.
                     for (int pos = 0; pos < posTag.size(); pos++) {
-                        if ((posTag.get(pos) == i[0])) {
+                        if ((posTag.get(pos) == targetPos[0])) {
                             if (imgdice == imgdiceGreen) {
-                                if (i[0] == 1) {
+                                if (targetPos[0] == 1) {
                                     finalView = views.get(0);
                                 } else {
                                     finalView = views.get(posTag.get(pos - 1));
                                 }
                                 break;
                             } else if (imgdice == imgdiceYellow) {
-                                if (i[0] == 1) {
+                                if (targetPos[0] == 1) {
                                     finalView = views.get(0);
                                 } else {
                                     finalView = views.get(posTag.get(pos - 1));
@@ -4763,7 +4763,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 break;
 
                             } else if (imgdice == imgdiceSkyblue) {
-                                if (i[0] == 1) {
+                                if (targetPos[0] == 1) {
                                     finalView = views.get(0);
                                 } else {
                                     finalView = views.get(posTag.get(pos - 1));
@@ -4772,7 +4772,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                             } else if (imgdice == imgdiceRed) {
-                                if (i[0] == 1) {
+                                if (targetPos[0] == 1) {
                                     finalView = views.get(0);
                                 } else {
                                     finalView = views.get(posTag.get(pos - 1));
@@ -4789,7 +4789,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                             String mTargetBounds = String.valueOf(ARRAY_REDPLAYER_HOME_list.get(pos).getTag());
 
-                            if (String.valueOf(i[0]).equalsIgnoreCase(mTargetBounds)) {
+                            if (String.valueOf(targetPos[0]).equalsIgnoreCase(mTargetBounds)) {
                                 Log.e("tagimp", "" + ARRAY_REDPLAYER_HOME_list.get(pos).getTag());
                                 finalView = ARRAY_REDPLAYER_HOME_list.get(pos);
                             }
@@ -4944,16 +4944,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void run() {
                 View final_target_view = target_view;
-                int timi = 140;
+                int hopDuration = 140;
                 float scale = 1.47f;
                 // A piece leaving tag 0 whose view value is below 53 slides more slowly (220 ms)
                 // with no scale bounce. Every other hop takes 140 ms and grows to 1.47 times its
                 // size and back.
                 if (source_view.getTag().equals(0) && Constant.getViewValue(source_view) < 53) {
-                    timi = 220;
+                    hopDuration = 220;
                     scale = 1;
                 }
-                ViewAnimator.animate(source_view).duration(timi).startDelay(30)
+                ViewAnimator.animate(source_view).duration(hopDuration).startDelay(30)
                         .translationY(getRecursionTargetViewXY(target_view, "y"))
                         .translationX(getRecursionTargetViewXY(target_view, "x"))
                         .andAnimate(source_view)
@@ -5645,7 +5645,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 
-    private void RemovePlayerIfExists(View finalTarget_view, ImageView currentImageView, int i, boolean isDestination, ImageView imgdice) {
+    private void RemovePlayerIfExists(View finalTarget_view, ImageView currentImageView, int sourceTag, boolean isDestination, ImageView imgdice) {
 
 
         Log.e("finalTarget_view "+finalTarget_view.getHeight(),"small square width "+small_square_width);
@@ -5728,17 +5728,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 // horizontal step between pieces sharing one cell
-                int lastXXX;
+                int xStep;
                 if (imgarrDestination.size() <= 2) {
-                    lastXXX = finalTarget_view.getHeight() / imgarrDestination.size();
+                    xStep = finalTarget_view.getHeight() / imgarrDestination.size();
                 } else if (imgarrDestination.size() <= 3) {
-                    lastXXX = finalTarget_view.getHeight() / (imgarrDestination.size() + 1);
+                    xStep = finalTarget_view.getHeight() / (imgarrDestination.size() + 1);
                 } else if (imgarrDestination.size() <= 4) {
-                    lastXXX = finalTarget_view.getHeight() / (imgarrDestination.size() + 2);
+                    xStep = finalTarget_view.getHeight() / (imgarrDestination.size() + 2);
                 } else if (imgarrDestination.size() <= 8) {
-                    lastXXX = finalTarget_view.getHeight() / (imgarrDestination.size() + 5);
+                    xStep = finalTarget_view.getHeight() / (imgarrDestination.size() + 5);
                 } else {
-                    lastXXX = finalTarget_view.getHeight() / (imgarrDestination.size() + 7);
+                    xStep = finalTarget_view.getHeight() / (imgarrDestination.size() + 7);
                 }
 
                 imgarrDestination.get(k).setLayoutParams(params);
@@ -5746,7 +5746,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-                imgarrDestination.get(k).setX(getRecursionTargetViewXY(finalTarget_view, "x")+ (float) (lastXXX * k ));
+                imgarrDestination.get(k).setX(getRecursionTargetViewXY(finalTarget_view, "x")+ (float) (xStep * k ));
 
                 Log.e("imgarrDestination ", "imgarrDestination.get(i).getHeight = " + imgarrDestination.get(k).getHeight() + " imgarrDestination.get(i).getWidth = " + imgarrDestination.get(k).getWidth());
 
@@ -5760,7 +5760,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // When the mover left a board cell, the pieces still on that cell are laid out again. A
         // single one goes back to full width; two or more get half width and spread sideways.
-        if (i != 0) {
+        if (sourceTag != 0) {
 
             ArrayList<ImageView> imgarrSource = new ArrayList<>();
 
@@ -5770,7 +5770,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // The cast needs every piece's tag to be an Integer; any other object throws
                     // ClassCastException and a null throws NullPointerException.
-                    if (i == ((int) mainFourCharecter.get(j).getTag())) {
+                    if (sourceTag == ((int) mainFourCharecter.get(j).getTag())) {
                         imgarrSource.add(mainFourCharecter.get(j));
 
                     }
@@ -5784,20 +5784,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             new RelativeLayout.LayoutParams((int)(newWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-                    int lastXXX;
+                    int xStep;
                     if (imgarrSource.size() <= 2) {
-                        lastXXX = finalTarget_view.getHeight() / imgarrSource.size();
+                        xStep = finalTarget_view.getHeight() / imgarrSource.size();
                     } else if (imgarrSource.size() <= 3) {
-                        lastXXX = finalTarget_view.getHeight() / (imgarrSource.size() + 1);
+                        xStep = finalTarget_view.getHeight() / (imgarrSource.size() + 1);
                     } else if (imgarrSource.size() <= 4) {
-                        lastXXX = finalTarget_view.getHeight() / (imgarrSource.size() + 2);
+                        xStep = finalTarget_view.getHeight() / (imgarrSource.size() + 2);
                     } else if (imgarrSource.size() <= 8) {
-                        lastXXX = finalTarget_view.getHeight() / (imgarrSource.size() + 5);
+                        xStep = finalTarget_view.getHeight() / (imgarrSource.size() + 5);
                     } else {
-                        lastXXX = finalTarget_view.getHeight() / (imgarrSource.size() + 7);
+                        xStep = finalTarget_view.getHeight() / (imgarrSource.size() + 7);
                     }
 
-                    float xxx= (getRecursionTargetViewXY(getViewFromViewList(i), "x") + (lastXXX * k ));
+                    float xxx= (getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") + (xStep * k ));
 
                     imgarrSource.get(k).setX(xxx);
                     imgarrSource.get(k).setLayoutParams(params);
@@ -5817,8 +5817,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     imgarrSource.get(k).setLayoutParams(params);
                     Constant.SetViewImages(imgarrSource.get(k), getApplicationContext());
                     imgarrSource.get(k).invalidate();
-                    imgarrSource.get(k).setY(getRecursionTargetViewXY(getViewFromViewList(i), "y") + 7f);
-                    imgarrSource.get(k).setX(getRecursionTargetViewXY(getViewFromViewList(i), "x") - 1f);
+                    imgarrSource.get(k).setY(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "y") + 7f);
+                    imgarrSource.get(k).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") - 1f);
 
 
                     Log.e("else"," imgarrSource.get(i).getHeight = " + imgarrSource.get(k).getHeight() + " imgarrSource.get(i).getWidth = " + imgarrSource.get(k).getWidth());
@@ -5842,8 +5842,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     imgarrSource.get(k).setLayoutParams(params);
                     Constant.SetViewImages(imgarrSource.get(k), getApplicationContext());
                     imgarrSource.get(k).invalidate();
-                    imgarrSource.get(k).setY(getRecursionTargetViewXY(getViewFromViewList(i), "y") + 7f);
-                    imgarrSource.get(k).setX(getRecursionTargetViewXY(getViewFromViewList(i), "x") - 1f);
+                    imgarrSource.get(k).setY(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "y") + 7f);
+                    imgarrSource.get(k).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") - 1f);
 
 
                     Log.e("isFromMoveCharacter", " imgarrSource.get(i).getHeight = " + imgarrSource.get(k).getHeight() + " imgarrSource.get(i).getWidth = " + imgarrSource.get(k).getWidth());
@@ -5861,9 +5861,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // cells on which a piece cannot be captured
     private boolean isInSafeZone(ImageView imageView) {
-        int getCurrentTag = (int) imageView.getTag();
+        int currentTag = (int) imageView.getTag();
         // The tag must be an Integer, as in the source-cell pass.
-        return getCurrentTag == 14 || getCurrentTag == 27 || getCurrentTag == 40 || getCurrentTag == 1 || getCurrentTag == 9 || getCurrentTag == 22 || getCurrentTag == 35 || getCurrentTag == 48;
+        return currentTag == 14 || currentTag == 27 || currentTag == 40 || currentTag == 1 || currentTag == 9 || currentTag == 22 || currentTag == 35 || currentTag == 48;
 
     }
 
@@ -6003,7 +6003,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private float SetPlayerHomeXY(ImageView obj, String player_id, String strPosition) {
         int leftBoxWidth = obj.getWidth();
         float leftBoxX = obj.getX();
-        float currentTarget_view_walay = 0;
+        float homeXY = 0;
         // player_id must parse as an int. Slots 1 and 3 share the x divisor p1p3X and slots 2 and
         // 4 share p2p4X; for a 200 px box the x offsets are about 25.3 and 125. Slots 1 and 2
         // scale the box top by p1p2Y, slots 3 and 4 scale the box bottom by p3p4Y, and any other
@@ -6011,38 +6011,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (Integer.parseInt(player_id)) {
             case 1:
                 if (strPosition.equals("x")) {
-                    currentTarget_view_walay = (float) (leftBoxX + ((double) leftBoxWidth / (p1p3X)) + GetParentXY(obj, "x"));
+                    homeXY = (float) (leftBoxX + ((double) leftBoxWidth / (p1p3X)) + GetParentXY(obj, "x"));
 
                 } else if (strPosition.equals("y")) {
-                    currentTarget_view_walay = GetParentXY(obj, "y") + (float) ((double) (obj.getTop()) / (p1p2Y));
+                    homeXY = GetParentXY(obj, "y") + (float) ((double) (obj.getTop()) / (p1p2Y));
                 }
                 break;
             case 2:
                 if (strPosition.equals("x")) {
-                    currentTarget_view_walay = (float) (leftBoxX + ((double) leftBoxWidth / (p2p4X)) + GetParentXY(obj, "x"));
+                    homeXY = (float) (leftBoxX + ((double) leftBoxWidth / (p2p4X)) + GetParentXY(obj, "x"));
                 } else if (strPosition.equals("y")) {
-                    currentTarget_view_walay = GetParentXY(obj, "y") + (float) ((double) (obj.getTop()) / (p1p2Y));
+                    homeXY = GetParentXY(obj, "y") + (float) ((double) (obj.getTop()) / (p1p2Y));
                 }
                 break;
             case 3:
                 if (strPosition.equals("x")) {
-                    currentTarget_view_walay = (float) (leftBoxX + ((double) leftBoxWidth / (p1p3X)) + GetParentXY(obj, "x"));
+                    homeXY = (float) (leftBoxX + ((double) leftBoxWidth / (p1p3X)) + GetParentXY(obj, "x"));
 
                 } else if (strPosition.equals("y")) {
-                    currentTarget_view_walay = GetParentXY(obj, "y") + (float) ((double) (obj.getBottom()) / (p3p4Y));
+                    homeXY = GetParentXY(obj, "y") + (float) ((double) (obj.getBottom()) / (p3p4Y));
                 }
                 break;
             case 4:
                 if (strPosition.equals("x")) {
-                    currentTarget_view_walay = (float) (leftBoxX + ((double) leftBoxWidth / (p2p4X)) + GetParentXY(obj, "x"));
+                    homeXY = (float) (leftBoxX + ((double) leftBoxWidth / (p2p4X)) + GetParentXY(obj, "x"));
 
                 } else if (strPosition.equals("y")) {
-                    currentTarget_view_walay = GetParentXY(obj, "y") + (float) ((double) (obj.getBottom()) / (p3p4Y));
+                    homeXY = GetParentXY(obj, "y") + (float) ((double) (obj.getBottom()) / (p3p4Y));
                 }
                 break;
 
         }
-        return currentTarget_view_walay;
+        return homeXY;
     }
 
 
@@ -6058,27 +6058,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Each colour subtracts its own offset from the piece's value, and the result is the
             // number of steps RecersionReturnHome counts down to 0. The "blue" branch is the one
             // that catches Skyblue pieces.
-            int new_tag = Constant.getViewValue(img) - 2;
+            int steps = Constant.getViewValue(img) - 2;
 
 
-            RecersionReturnHome(img, new_tag,imgdice);
+            RecersionReturnHome(img, steps,imgdice);
 
         } else if (Constant.MatchName(img, "Green")) {
 
-            int new_tag = Constant.getViewValue(img) - 15;
-            RecersionReturnHome(img, new_tag,imgdice);
+            int steps = Constant.getViewValue(img) - 15;
+            RecersionReturnHome(img, steps,imgdice);
 
 
         }else if (Constant.MatchName(img, "blue")) {
 
-            int new_tag = Constant.getViewValue(img) - 41;
-            RecersionReturnHome(img, new_tag,imgdice);
+            int steps = Constant.getViewValue(img) - 41;
+            RecersionReturnHome(img, steps,imgdice);
 
 
         }else if (Constant.MatchName(img, "Yellow")) {
 
-            int new_tag = Constant.getViewValue(img) - 28;
-            RecersionReturnHome(img, new_tag,imgdice);
+            int steps = Constant.getViewValue(img) - 28;
+            RecersionReturnHome(img, steps,imgdice);
 
 
         }
@@ -6114,7 +6114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onAnimationEnd(Animator animation) {
                     img.setTag((Integer) finalNextview.getTag());
                     // Tag 0 marks a piece as at home, and the source-cell pass in
-                    // RemovePlayerIfExists skips i == 0.
+                    // RemovePlayerIfExists skips sourceTag == 0.
                     if (viewValue == 0) {
                         img.setTag(0);
 
@@ -6626,8 +6626,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void MoveSecondPlayer(ImageView[] imgViewArray, ImageView imgdiceredTemp, ImageView imgdiceskybluetemp,
-                                  ImageView imgdiceYellowTemp, int value) {
+    private void MoveSecondPlayer(ImageView[] imgViewArray, ImageView nextDice, ImageView secondNextDice,
+                                  ImageView ownDice, int value) {
 
 
         // This runs only when CountOutsidePlayer reports more than one pawn for this colour.
@@ -6661,26 +6661,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (isperform) {
                     isperform = false;
                 } else if (no_of_player == 3) {
-                    dicemoveplayer(moveDiceList, imgdiceYellowTemp, null);
+                    dicemoveplayer(moveDiceList, ownDice, null);
                 } else {
-                    if (imgdiceredTemp.getVisibility() == View.INVISIBLE) {
-                        diceRotation(imgdiceskybluetemp);
+                    if (nextDice.getVisibility() == View.INVISIBLE) {
+                        diceRotation(secondNextDice);
                     } else {
-                        diceRotation(imgdiceredTemp);
+                        diceRotation(nextDice);
                     }
-                    imgdiceYellowTemp.setImageDrawable(null);
-                    imgdiceYellowTemp.setBackground(null);
+                    ownDice.setImageDrawable(null);
+                    ownDice.setBackground(null);
                 }
             } else {
-                if (imgdiceredTemp.getVisibility() == View.INVISIBLE) {
-                    diceRotation(imgdiceskybluetemp);
+                if (nextDice.getVisibility() == View.INVISIBLE) {
+                    diceRotation(secondNextDice);
 
                 } else {
-                    diceRotation(imgdiceredTemp);
+                    diceRotation(nextDice);
                 }
 
-                imgdiceYellowTemp.setImageDrawable(null);
-                imgdiceYellowTemp.setBackground(null);
+                ownDice.setImageDrawable(null);
+                ownDice.setBackground(null);
             }
         }
     }
@@ -7198,13 +7198,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 * arithmetic. For example, 1000 / 4.02 / 2 is about 124.4, so only pieces 124 px wide or
 	 * narrower are raised.
 	 */
-	private void SetEnabled2PlayeratSame(ImageView list, boolean flag) {
-		list.setEnabled(flag);
-		list.setClickable(flag);
+	private void SetEnabled2PlayeratSame(ImageView piece, boolean flag) {
+		piece.setEnabled(flag);
+		piece.setClickable(flag);
 		if (flag) {
 			// Bring small (stacked) pieces to the front so they stay tappable
-			if (list.getWidth() <= img_home_bg_width / img_home_p_width / 2)
-				list.bringToFront();
+			if (piece.getWidth() <= img_home_bg_width / img_home_p_width / 2)
+				piece.bringToFront();
 		}
 	}
 

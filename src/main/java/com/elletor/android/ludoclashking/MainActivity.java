@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         MainCtx = this;
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         AllObjects = new ArrayList<>();
         context = this;
         img_back.setOnClickListener(MainActivity.this);
@@ -509,35 +509,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         //=================================================MainActivity Parent=================================
-        relative_main = (RelativeLayout) findViewById(R.id.relative_main);
+        relative_main = findViewById(R.id.relative_main);
         relative_main.setBackgroundResource(R.drawable.bg_main);
-        relative_square = (RelativeLayout)findViewById(R.id.relative_square);
-        RelativeLayout1 = (RelativeLayout)findViewById(R.id.RelativeLayout1);
-        RelativeLayout2 = (RelativeLayout)findViewById(R.id.RelativeLayout2);
+        relative_square = findViewById(R.id.relative_square);
+        RelativeLayout1 = findViewById(R.id.RelativeLayout1);
+        RelativeLayout2 = findViewById(R.id.RelativeLayout2);
             RelativeLayout2.setBackgroundColor(getResources().getColor(R.color.colorAccent));
 
-        RelativeLayout3 = (RelativeLayout)findViewById(R.id.RelativeLayout3);
-        RelativeLayout4 = (RelativeLayout)findViewById(R.id.RelativeLayout4);
+        RelativeLayout3 = findViewById(R.id.RelativeLayout3);
+        RelativeLayout4 = findViewById(R.id.RelativeLayout4);
 
-        RelativeLayout_top = (RelativeLayout)findViewById(R.id.RelativeLayout_top);
+        RelativeLayout_top = findViewById(R.id.RelativeLayout_top);
             RelativeLayout_top.setBackgroundColor(getResources().getColor(R.color.black));
 
-        RelativeLayout_left = (RelativeLayout)findViewById(R.id.RelativeLayout_left);
-        RelativeLayout_bottom = (RelativeLayout)findViewById(R.id.RelativeLayout_bottom);
-        RelativeLayout_right = (RelativeLayout)findViewById(R.id.RelativeLayout_right);
-        relative_upview = (RelativeLayout)findViewById(R.id.relative_upview);
-        relative_downview = (RelativeLayout)findViewById(R.id.relative_downview);
-        rvtotal = (RelativeLayout)findViewById(R.id.rvtotal);
-        rv_center = (RelativeLayout) findViewById(R.id.rv_center);
-        rv_centerup = (RelativeLayout) findViewById(R.id.rv_center_red);
+        RelativeLayout_left = findViewById(R.id.RelativeLayout_left);
+        RelativeLayout_bottom = findViewById(R.id.RelativeLayout_bottom);
+        RelativeLayout_right = findViewById(R.id.RelativeLayout_right);
+        relative_upview = findViewById(R.id.relative_upview);
+        relative_downview = findViewById(R.id.relative_downview);
+        rvtotal = findViewById(R.id.rvtotal);
+        rv_center = findViewById(R.id.rv_center);
+        rv_centerup = findViewById(R.id.rv_center_red);
 
-        rv_center_blue = (RelativeLayout) findViewById(R.id.rv_center_blue);
-        rv_center_green = (RelativeLayout) findViewById(R.id.rv_center_green);
-        rv_center_yellow = (RelativeLayout) findViewById(R.id.rv_center_yellow);
+        rv_center_blue = findViewById(R.id.rv_center_blue);
+        rv_center_green = findViewById(R.id.rv_center_green);
+        rv_center_yellow = findViewById(R.id.rv_center_yellow);
 
         GameBoard();
         //---------------------------------------------ADMOB-----------------------------------
-        layAd=(LinearLayout)findViewById(R.id.layad);
+        layAd=findViewById(R.id.layad);
         app = (App) getApplication();
         // Pro users get app.HideShowAd(true). Everyone else gets false.
         if (App.getPrefs().getBoolean("isPro")) {
@@ -2536,7 +2536,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         img_home_Red_background = new ImageView(this);
         img_home_Red_background.setId(R.id.img_home_Red);
         RelativeLayout.LayoutParams pnsLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        pnsLp.setMargins(nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin));
+        pnsLp.setMargins(nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         img_home_Red_background.setImageResource(R.drawable.player_bg_red);
         img_home_Red_background.setAdjustViewBounds(true);
@@ -2547,7 +2547,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         winner_cup_red.setId(R.id.winner_cup_red);
         RelativeLayout.LayoutParams winning_cup_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         winning_cup_params.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
-        winning_cup_params.setMargins(nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin));
+        winning_cup_params.setMargins(nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         winner_cup_red.setAdjustViewBounds(true);
         winner_cup_red.setLayoutParams(winning_cup_params);
@@ -2585,7 +2585,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         img_home_Skyblue_background = new ImageView(this);
         img_home_Skyblue_background.setId(R.id.img_home_Skyblue);
         RelativeLayout.LayoutParams pnsLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        pnsLp.setMargins(nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin));
+        pnsLp.setMargins(nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         img_home_Skyblue_background.setImageResource(R.drawable.player_bg_blue);
         img_home_Skyblue_background.setAdjustViewBounds(true);
@@ -2596,7 +2596,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         winner_cup_blue.setId(R.id.winner_cup_red);
         RelativeLayout.LayoutParams winning_cup_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         winning_cup_params.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
-        winning_cup_params.setMargins(nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin),nexus9Height(img_home_margin),(int)nexus9Height(img_home_margin));
+        winning_cup_params.setMargins(nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         winner_cup_blue.setAdjustViewBounds(true);
         winner_cup_blue.setLayoutParams(winning_cup_params);
@@ -2682,8 +2682,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onGlobalLayout() {
                 int height = img_home_Skyblue_background.getHeight();
                 int width = img_home_Skyblue_background.getWidth();
-                int home_x = (int) img_home_Skyblue_background.getLeft();
-                int home_y = (int) img_home_Skyblue_background.getTop();
+                int home_x = img_home_Skyblue_background.getLeft();
+                int home_y = img_home_Skyblue_background.getTop();
                 img_home_bg_width = img_home_Skyblue_background.getWidth();
                 // Runs once. Later layout passes leave the tokens where they were placed.
                 img_home_Skyblue_background.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -4619,8 +4619,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // 4000, so 92 becomes 4002.
                                 targetPos[0] = (91 - targetPos[0]) + 4000;
                             } else {
-                                targetPos[0] = (int) (targetPos[0] - 90);
-                                targetPos[0] = (int) (targetPos[0] + 4000);
+                                targetPos[0] = targetPos[0] - 90;
+                                targetPos[0] = targetPos[0] + 4000;
                             }
                         }
                     }
@@ -4643,8 +4643,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 targetPos[0] = (int) ARRAY_YELLOWPLAYER_HOME_list.get(_pos).getTag();
                             }
                         } else {
-                            targetPos[0] = (int) (targetPos[0] - 77);
-                            targetPos[0] = (int) (targetPos[0] + 3000);
+                            targetPos[0] = targetPos[0] - 77;
+                            targetPos[0] = targetPos[0] + 3000;
                         }
                     }
                 } else if (Constant.getViewValue(view) > 64
@@ -4668,8 +4668,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         } else {
 
-                            targetPos[0] = (int) (targetPos[0] - 64);
-                            targetPos[0] = (int) (targetPos[0] + 2000);
+                            targetPos[0] = targetPos[0] - 64;
+                            targetPos[0] = targetPos[0] + 2000;
                         }
                     }
                 } else {
@@ -4680,8 +4680,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             && view.getResources().getResourceEntryName(view.getId()).contains("Red")) {
 
 
-                        targetPos[0] = (int) (targetPos[0] - 51);
-                        targetPos[0] = (int) (targetPos[0] + 1000);
+                        targetPos[0] = targetPos[0] - 51;
+                        targetPos[0] = targetPos[0] + 1000;
 
                         Log.e("NEW player_pos", "" + targetPos[0]);
                     } else if (_player_pos >= views.size()) {
@@ -5797,9 +5797,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         xStep = finalTarget_view.getHeight() / (imgarrSource.size() + 7);
                     }
 
-                    float xxx= (getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") + (xStep * k ));
-
-                    imgarrSource.get(k).setX(xxx);
+                    imgarrSource.get(k).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") + (xStep * k ));
                     imgarrSource.get(k).setLayoutParams(params);
                     Constant.SetViewImages(imgarrSource.get(k), getApplicationContext());
                     imgarrSource.get(k).invalidate();
@@ -6850,31 +6848,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		WinnerDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-		LinearLayout llWinner1 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner1);
-		LinearLayout llWinner2 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner2);
-		LinearLayout llWinner3 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner3);
-		LinearLayout llWinner4 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner4);
+		LinearLayout llWinner1 = WinnerDialog.findViewById(R.id.llWinner1);
+		LinearLayout llWinner2 = WinnerDialog.findViewById(R.id.llWinner2);
+		LinearLayout llWinner3 = WinnerDialog.findViewById(R.id.llWinner3);
+		LinearLayout llWinner4 = WinnerDialog.findViewById(R.id.llWinner4);
 
 
-		ImageView ivWinner1 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner1);
-		ImageView ivWinner2 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner2);
-		ImageView ivWinner3 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner3);
-		ImageView ivWinner4 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner4);
+		ImageView ivWinner1 = WinnerDialog.findViewById(R.id.ivWinner1);
+		ImageView ivWinner2 = WinnerDialog.findViewById(R.id.ivWinner2);
+		ImageView ivWinner3 = WinnerDialog.findViewById(R.id.ivWinner3);
+		ImageView ivWinner4 = WinnerDialog.findViewById(R.id.ivWinner4);
 
-		ImageView ivPlayer1 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer1);
-		ImageView ivPlayer2 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer2);
-		ImageView ivPlayer3 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer3);
-		ImageView ivPlayer4 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer4);
+		ImageView ivPlayer1 = WinnerDialog.findViewById(R.id.ivPlayer1);
+		ImageView ivPlayer2 = WinnerDialog.findViewById(R.id.ivPlayer2);
+		ImageView ivPlayer3 = WinnerDialog.findViewById(R.id.ivPlayer3);
+		ImageView ivPlayer4 = WinnerDialog.findViewById(R.id.ivPlayer4);
 
-		TextView tvWinnerName1 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName1);
-		TextView tvWinnerName2 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName2);
-		TextView tvWinnerName3 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName3);
-		TextView tvWinnerName4 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName4);
+		TextView tvWinnerName1 = WinnerDialog.findViewById(R.id.tvWinnerName1);
+		TextView tvWinnerName2 = WinnerDialog.findViewById(R.id.tvWinnerName2);
+		TextView tvWinnerName3 = WinnerDialog.findViewById(R.id.tvWinnerName3);
+		TextView tvWinnerName4 = WinnerDialog.findViewById(R.id.tvWinnerName4);
 
-		ImageView ivWinLoser1 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser1);
-		ImageView ivWinLoser2 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser2);
-		ImageView ivWinLoser3 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser3);
-		ImageView ivWinLoser4 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser4);
+		ImageView ivWinLoser1 = WinnerDialog.findViewById(R.id.ivWinLoser1);
+		ImageView ivWinLoser2 = WinnerDialog.findViewById(R.id.ivWinLoser2);
+		ImageView ivWinLoser3 = WinnerDialog.findViewById(R.id.ivWinLoser3);
+		ImageView ivWinLoser4 = WinnerDialog.findViewById(R.id.ivWinLoser4);
 
 		final LinearLayout[] llWinner = {llWinner1, llWinner2, llWinner3, llWinner4};
 		final ImageView[] ivWinnerArray = {ivWinner1, ivWinner2, ivWinner3, ivWinner4};
@@ -6883,9 +6881,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		final ImageView[] ivWinLoserArray = {ivWinLoser1, ivWinLoser2, ivWinLoser3, ivWinLoser4};
 
 
-		ImageView btnMenu = (ImageView) WinnerDialog.findViewById(R.id.btnMenu);
-		ImageView btnShare = (ImageView) WinnerDialog.findViewById(R.id.btn_Share);
-		ImageView btnReplay = (ImageView) WinnerDialog.findViewById(R.id.btn_Replay);
+		ImageView btnMenu = WinnerDialog.findViewById(R.id.btnMenu);
+		ImageView btnShare = WinnerDialog.findViewById(R.id.btn_Share);
+		ImageView btnReplay = WinnerDialog.findViewById(R.id.btn_Replay);
 
 		btnMenu.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -6970,10 +6968,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		ComputerDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-		TextView tvWinCount = (TextView) ComputerDialog.findViewById(R.id.tvWinCount);
-		TextView tvLoseCount = (TextView) ComputerDialog.findViewById(R.id.tvLoseCount);
-		LinearLayout llViewWin = (LinearLayout) ComputerDialog.findViewById(R.id.llViewWin);
-		GifImageView ivFire = (GifImageView) ComputerDialog.findViewById(R.id.ivFire);
+		TextView tvWinCount = ComputerDialog.findViewById(R.id.tvWinCount);
+		TextView tvLoseCount = ComputerDialog.findViewById(R.id.tvLoseCount);
+		LinearLayout llViewWin = ComputerDialog.findViewById(R.id.llViewWin);
+		GifImageView ivFire = ComputerDialog.findViewById(R.id.ivFire);
 		// If no participants are left, the counters are not touched and both count views keep
 		// their layout text.
 		if (ParticipetPlayerList.size() > 0) {
@@ -7013,9 +7011,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			}
 		}
 
-		ImageView btnMenu = (ImageView) ComputerDialog.findViewById(R.id.btnMenu);
-		ImageView btnShare = (ImageView) ComputerDialog.findViewById(R.id.btn_Share);
-		ImageView btnReplay = (ImageView) ComputerDialog.findViewById(R.id.btn_Replay);
+		ImageView btnMenu = ComputerDialog.findViewById(R.id.btnMenu);
+		ImageView btnShare = ComputerDialog.findViewById(R.id.btn_Share);
+		ImageView btnReplay = ComputerDialog.findViewById(R.id.btn_Replay);
 
 		btnMenu.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -7236,7 +7234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			MenuSceenAcitivity.loadNativeAds(MainCtx, ExitDialog);
 		}
 
-		final ImageView img_sound = (ImageView) ExitDialog.findViewById(R.id.img_sound);
+		final ImageView img_sound = ExitDialog.findViewById(R.id.img_sound);
 		if (App.getSound()) {
 			img_sound.setImageDrawable(getResources().getDrawable(R.drawable.btn_sound_on));
 		} else {
@@ -7256,7 +7254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				Constant.startStopOtherSound();
 			}
 		});
-		final ImageView img_exit_yes = (ImageView) ExitDialog.findViewById(R.id.img_exit_yes);
+		final ImageView img_exit_yes = ExitDialog.findViewById(R.id.img_exit_yes);
 		img_exit_yes.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

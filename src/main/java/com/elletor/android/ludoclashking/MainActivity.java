@@ -660,11 +660,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 
-    /*
-     * Picks a player colour from candidate strings, lays out the square board blocks and the
-     * centre area, then records the centre's measured size.
-     */
-
     /**
      * The first candidate containing colorPlayer wins, in the order red, blue, yellow, green. If
      * none matches, the result is an empty string. A null colorPlayer throws.
@@ -793,11 +788,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
     }
-
-    /**
-     * Activity whose dice layout keeps the row containers and the board square in static fields. These
-     * must be assigned before Dice_layout runs.
-     */
 
     /**
      * Builds two dice rows, relative_upview above relative_square and relative_downview below it.
@@ -1134,12 +1124,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
     }
-
-    /**
-     * Activity that builds two arms of the play grid in code. Each arm is three parallel strips of six
-     * cells, with one extra cell placed in rv_center. Every child gets an id because sibling
-     * RelativeLayout rules find each other by id.
-     */
 
     /**
      * Builds three vertical columns side by side in RelativeLayout_top, each small_square_width
@@ -1703,11 +1687,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    /**
-     * Activity holding the board views; this part builds the three bottom columns of cells below the
-     * board center.
-     */
-
 
     /**
      * Builds the three bottom columns of the board, each split into six cells,
@@ -1986,11 +1965,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 //rv_bottom_3 finish RelativeLayout_bottom of the Blocks
 
     }
-
-    /**
-     * The activity builds the board's blocks in code and sizes each one from the widths and heights
-     * passed in.
-     */
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void SetLeftBlocks(int width, int height) {
@@ -2432,11 +2406,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
     }
-
-    /**
-     * Builds the player homes in code and is the click listener for all four dice and for the tokens
-     * of every colour whose dice is visible.
-     */
 
 
     /**
@@ -3221,11 +3190,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.random_dice_6));
         }
     }
-
-    /**
-     * Each of the four colours has a dice view and four home pieces. Constant holds each piece's
-     * stored position, which the piece clicks update before calling moveCharacter.
-     */
 
     /**
      * Handles clicks on the dice of each player, on the home pieces of each colour and on the back button.
@@ -5293,11 +5257,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }, 1000L);
     }
-
-    /**
-     * Game screen for the board: finishes each token move, keeps tokens that reached home, records the
-     * finishing order and decides who rolls next.
-     */
 
 
     /**

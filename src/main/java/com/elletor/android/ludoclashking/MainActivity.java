@@ -628,8 +628,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         view_top = getViewRatio(squareLayoutsize);
 
         RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(squareLayoutsize,squareLayoutsize);
-        // -1 is RelativeLayout.TRUE, which centres the square board in its parent.
-        parms.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // This centres the square board in its parent.
+        parms.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relative_square.setLayoutParams(parms);
 
         // The squares, the four homes, the blocks and the dice all take the same two sizes, so
@@ -803,8 +803,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 //        labelWidth - layout_rv_dice_bg2 width
 
         RelativeLayout.LayoutParams rv_dice_upview_params = new RelativeLayout.LayoutParams(totalWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE for this verb.
-        rv_dice_upview_params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rv_dice_upview_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rv_dice_upview_params.addRule(RelativeLayout.ABOVE, R.id.relative_square);
         // The gap between the top row and the board is rvmarginTopBottom, which is 0 unless set
         // before this call.
@@ -948,7 +947,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         relative_upview.addView(layout_rv_dice_bg3);
 
         RelativeLayout.LayoutParams rv_dice_downview_params = new RelativeLayout.LayoutParams(totalWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rv_dice_downview_params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rv_dice_downview_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rv_dice_downview_params.addRule(RelativeLayout.BELOW, R.id.relative_square);
         // This mirrors the top row: the same gap, but as a top margin below the board.
         rv_dice_downview_params.setMargins(0, rvmarginTopBottom, 0, 0);
@@ -2209,8 +2208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         winner_cup_green = new ImageView(this);
         winner_cup_green.setId(R.id.winner_cup_green);
         RelativeLayout.LayoutParams winner_param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is the value RelativeLayout treats as true for this rule.
-        winner_param.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        winner_param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         winner_param.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin));
         winner_cup_green.setAdjustViewBounds(true);
         winner_cup_green.setLayoutParams(winner_param);
@@ -2383,7 +2381,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         winner_cup_yellow = new ImageView(this);
         winner_cup_yellow.setId(R.id.winner_cup_yellow);
         RelativeLayout.LayoutParams winner_param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        winner_param.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        winner_param.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         winner_param.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin));
         winner_cup_yellow.setAdjustViewBounds(true);
         winner_cup_yellow.setLayoutParams(winner_param);
@@ -2589,8 +2587,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The dice always get a listener, but tokens get one only for colours whose dice is visible (0
-     * is View.VISIBLE). For each visible dice, that colour's token fields must already be created,
+     * The dice always get a listener, but tokens get one only for colours whose dice is visible.
+     * For each visible dice, that colour's token fields must already be created,
      * or this call throws.
      */
     private void setClickListner() {
@@ -2598,25 +2596,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imgdiceYellow.setOnClickListener(this);
         imgdiceRed.setOnClickListener(this);
         imgdiceSkyblue.setOnClickListener(this);
-        if(imgdiceGreen.getVisibility()==0){
+        if(imgdiceGreen.getVisibility()==View.VISIBLE){
             img_home_Green_p1.setOnClickListener(this);
             img_home_Green_p2.setOnClickListener(this);
             img_home_Green_p3.setOnClickListener(this);
             img_home_Green_p4.setOnClickListener(this);
         }
-        if(imgdiceYellow.getVisibility()==0){
+        if(imgdiceYellow.getVisibility()==View.VISIBLE){
             img_home_Yellow_p1.setOnClickListener(this);
             img_home_Yellow_p2.setOnClickListener(this);
             img_home_Yellow_p3.setOnClickListener(this);
             img_home_Yellow_p4.setOnClickListener(this);
         }
-        if(imgdiceRed.getVisibility()==0){
+        if(imgdiceRed.getVisibility()==View.VISIBLE){
             img_home_Red_p1.setOnClickListener(this);
             img_home_Red_p2.setOnClickListener(this);
             img_home_Red_p3.setOnClickListener(this);
             img_home_Red_p4.setOnClickListener(this);
         }
-        if(imgdiceSkyblue.getVisibility()==0){
+        if(imgdiceSkyblue.getVisibility()==View.VISIBLE){
             img_home_Skyblue_p1.setOnClickListener(this);
             img_home_Skyblue_p2.setOnClickListener(this);
             img_home_Skyblue_p3.setOnClickListener(this);

@@ -3926,12 +3926,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * appeared=true copies the matching dice's saved coordinates into NormalDiceX/Y and sizes it
-     * square from getDiceWidth. It also raises the dice above its siblings. appeared=false puts
+     * isStore=true copies the matching dice's saved coordinates into NormalDiceX/Y and sizes it
+     * square from getDiceWidth. It also raises the dice above its siblings. isStore=false puts
      * back those stored values, so the calls must come in pairs.
      */
-    private void StoreAndRetriveNoramalPossition(ImageView pLastClickImageView,boolean appeared) {
-        if(appeared)
+    private void StoreAndRetriveNoramalPossition(ImageView pLastClickImageView,boolean isStore) {
+        if(isStore)
         {
             pLastClickImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             if(pLastClickImageView==imgdiceGreen)
@@ -3961,7 +3961,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         else
         {
-            // This clears the hardware layer set by the appeared=true call.
+            // This clears the hardware layer set by the isStore=true call.
             pLastClickImageView.setLayerType(View.LAYER_TYPE_NONE, null);
             if(pLastClickImageView==imgdiceGreen)
             {
@@ -3984,7 +3984,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 pLastClickImageView.setY( imgdiceSkyblueY );
             }
             // These lines run after the per-colour branch, so the dice always ends at the position
-            // stored by the last appeared=true call.
+            // stored by the last isStore=true call.
             pLastClickImageView.setX(  NormalDiceX );
             pLastClickImageView.setY(NormalDiceY);
             pLastClickImageView.getLayoutParams().height =  NormalDiceHeight;
@@ -4199,7 +4199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void setEnablePlayer(ImageView[] lPlayerIDarray, ImageView nextDice, ImageView secondNextDice, ImageView ownDice, int pRes) {
+    public void setEnablePlayer(ImageView[] lPlayerIDarray, ImageView nextDice, ImageView secondNextDice, ImageView ownDice, int count) {
 
             // Disable all players
             if (img_home_Green_p1 != null && img_home_Green_p2 != null && img_home_Green_p3 != null && img_home_Green_p4 != null) {
@@ -4487,7 +4487,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         else
         if(outsideobjList.size()==1||diffList.size()==1) {
             {
-                MoveSecondPlayer(lPlayerIDarray, nextDice, secondNextDice, ownDice, pRes);
+                MoveSecondPlayer(lPlayerIDarray, nextDice, secondNextDice, ownDice, count);
             }
         }
 
@@ -4906,16 +4906,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void run() {
                 View final_target_view = target_view;
-                int hopDuration = 140;
+                int duration = 140;
                 float scale = 1.47f;
                 // A piece leaving tag 0 whose view value is below 53 slides more slowly (220 ms)
                 // with no scale bounce. Every other hop takes 140 ms and grows to 1.47 times its
                 // size and back.
                 if (source_view.getTag().equals(0) && Constant.getViewValue(source_view) < 53) {
-                    hopDuration = 220;
+                    duration = 220;
                     scale = 1;
                 }
-                ViewAnimator.animate(source_view).duration(hopDuration).startDelay(30)
+                ViewAnimator.animate(source_view).duration(duration).startDelay(30)
                         .translationY(getRecursionTargetViewXY(target_view, "y"))
                         .translationX(getRecursionTargetViewXY(target_view, "x"))
                         .andAnimate(source_view)
@@ -6437,7 +6437,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void dicemoveplayer(ArrayList<String> moveDiceList, final ImageView imgView, ArrayList<String> playerList) {
+    public void dicemoveplayer(ArrayList<String> moveDiceList, final ImageView imgView, ArrayList<String> finishedColors) {
         String colorName = "";
         // The colour comes from the resource entry name of the view's id. The check is
         // case-sensitive and the first match wins, so the spellings must be "Red", "blue", "Green"
@@ -6563,11 +6563,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
         }
-        // Colours named in playerList leave the turn order once they have passed their turn on.
-        if (playerList != null && playerList.size() > 0) {
+        // Colours named in finishedColors leave the turn order once they have passed their turn on.
+        if (finishedColors != null && finishedColors.size() > 0) {
 
 
-            for (String name : playerList) {
+            for (String name : finishedColors) {
                 if (name.equalsIgnoreCase(colorName)) {
                     // remove(int) deletes by position. The name must appear in the list with
                     // exactly the same case, or indexOf gives -1 and remove throws.
@@ -6582,7 +6582,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void MoveSecondPlayer(ImageView[] imgViewArray, ImageView nextDice, ImageView secondNextDice,
-                                  ImageView ownDice, int value) {
+                                  ImageView ownDice, int count) {
 
 
         // This runs only when CountOutsidePlayer reports more than one pawn for this colour.

@@ -7153,10 +7153,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	 * arithmetic. For example, 1000 / 4.02 / 2 is about 124.4, so only pieces 124 px wide or
 	 * narrower are raised.
 	 */
-	private void SetEnabled2PlayeratSame(ImageView piece, boolean flag) {
-		piece.setEnabled(flag);
-		piece.setClickable(flag);
-		if (flag) {
+	private void SetEnabled2PlayeratSame(ImageView piece, boolean isEnabled) {
+		piece.setEnabled(isEnabled);
+		piece.setClickable(isEnabled);
+		if (isEnabled) {
 			// Bring small (stacked) pieces to the front so they stay tappable
 			if (piece.getWidth() <= img_home_bg_width / img_home_p_width / 2)
 				piece.bringToFront();

@@ -29,7 +29,7 @@ import com.elletor.android.ludoclashking.model.User;
 import net.ralphpina.permissionsmanager.PermissionsManager;
 
 /**
- * Process-wide state lives in static fields. instance and mConstant stay null until onCreate runs,
+ * Process-wide state lives in static fields. instance and mContext stay null until onCreate runs,
  * so the static helpers must not be called before then.
  */
 public class App extends Application {
@@ -41,7 +41,7 @@ public class App extends Application {
     public static  String QbPassword = "YOUR_QB_PASSWORD";
     private static App instance;
     public static User CurrentUser;
-    private static Context mConstant;
+    private static Context mContext;
     public static DatabaseReference ref;
     public static Coins CoinsData;
     private QBResRequestExecutor qbResRequestExecutor;
@@ -55,19 +55,19 @@ public class App extends Application {
         // setTag free for other code. It has to be set before any Glide load.
         ViewTarget.setTagId(R.id.glide_request);
         // The application context is stored first because PreferencesManager, the SDK initialisers
-        // and getContext() below all read mConstant.
-        mConstant = getApplicationContext();
+        // and getContext() below all read mContext.
+        mContext = getApplicationContext();
 
         instance = this;
-        PreferencesManager.initializeInstance(mConstant);
-        FacebookSdk.sdkInitialize(mConstant);
-        Fresco.initialize(mConstant);
+        PreferencesManager.initializeInstance(mContext);
+        FacebookSdk.sdkInitialize(mContext);
+        Fresco.initialize(mContext);
 
         // A single banner AdView is built once per process and reused across screens through
         // loadAd().
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(mConstant.getString(R.string.admob_banner));
+        adView.setAdUnitId(mContext.getString(R.string.admob_banner));
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -82,7 +82,7 @@ public class App extends Application {
         QBSettings.getInstance().init(getApplicationContext(),"YOUR_QB_APP_ID","YOUR_QB_AUTH_KEY","YOUR_QB_AUTH_SECRET");
         QBSettings.getInstance().setAccountKey("YOUR_QB_ACCOUNT_KEY");
 
-        PreferencesManager.initializeInstance(mConstant);
+        PreferencesManager.initializeInstance(mContext);
 
         PermissionsManager.init(this);
 
@@ -91,8 +91,8 @@ public class App extends Application {
     /**
      * true hides the banner. INVISIBLE still keeps its space in the layout.
      */
-    public void HideShowAd(boolean b){
-        if (b) {
+    public void HideShowAd(boolean hide){
+        if (hide) {
             adView.setVisibility(View.INVISIBLE);
         }else{
             adView.setVisibility(View.VISIBLE);
@@ -117,8 +117,8 @@ public class App extends Application {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
         });
@@ -206,7 +206,7 @@ public class App extends Application {
     }
 
     public static Context getContext(){
-        return mConstant ;
+        return mContext ;
     }
 
     /**
@@ -244,8 +244,8 @@ public class App extends Application {
      * Falls back to Constant.DefualtProfileRes when no profile was saved.
      */
     public static String GetProfileName(){
-        int t =getPrefs().getInt(Constant.StoredProfile,Constant.DefualtProfileRes) ;
-        return Constant.GetDrawableName(mConstant,t);
+        int resId =getPrefs().getInt(Constant.StoredProfile,Constant.DefualtProfileRes) ;
+        return Constant.GetDrawableName(mContext,resId);
     }
     public static int GetProfileId(){
         return getPrefs().getInt(Constant.StoredProfile,Constant.DefualtProfileRes) ;

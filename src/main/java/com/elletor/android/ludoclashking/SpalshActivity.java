@@ -12,11 +12,11 @@ public class SpalshActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spalsh);
         // Cycles through 1, 2, 3 on each launch. Unset 0 becomes 1, and 3 wraps back to 1.
-        int i = App.GetBackgroundSound()+1;
-        if (i == 4){
-            i = 1 ;
+        int track = App.GetBackgroundSound()+1;
+        if (track == 4){
+            track = 1 ;
         }
-        App.SetBackgroundSound(i);
+        App.SetBackgroundSound(track);
         // Waits 2 s off the main thread, then routes on whether a stored user exists. The finally
         // block routes even if the sleep is interrupted.
         Thread timer = new Thread() {

@@ -92,7 +92,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     ValueEventListener FbvalueEventListener;
     ValueEventListener valueEventListener;
-    private User Tempuser;
+    private User NewUser;
     private User GuestUser;
     OnCompleteListener addOnCompleteListener;
     private OnCompleteListener UpdatCompleteListener;
@@ -601,10 +601,10 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 } else if (edtLoginUPwd.getText().toString().trim().isEmpty() || edtLoginUPwd.getText().toString().trim().length() == 0) {
                     Constant.ShowAlertDialog(SelectCountry_NameAcitivity.this, "Alert!", "Please enter password", "OK");
                 } else {
-                    User tempuser = new User();
-                    tempuser.setLogin_id(edtLoginUName.getText().toString().trim());
-                    tempuser.setPassword(edtLoginUPwd.getText().toString().trim());
-                    LoginWithFb(tempuser, false, true);
+                    User loginUser = new User();
+                    loginUser.setLogin_id(edtLoginUName.getText().toString().trim());
+                    loginUser.setPassword(edtLoginUPwd.getText().toString().trim());
+                    LoginWithFb(loginUser, false, true);
                 }
             }
         });
@@ -621,19 +621,19 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 } else if (edtSignUpPassword.getText().toString().trim().isEmpty() || edtSignUpPassword.getText().toString().trim().length() == 0) {
                     Constant.ShowAlertDialog(SelectCountry_NameAcitivity.this, "Alert!", "Please enter password", "OK");
                 } else {
-                    User tempuser = new User();
-                    tempuser.setLogin_id(edtSignUpEmail.getText().toString().trim());
-                    tempuser.setPassword(edtSignUpPassword.getText().toString().trim());
-                    tempuser.setUser_name(edtSignUpUserName.getText().toString().trim());
-                    tempuser.setEmail(edtSignUpEmail.getText().toString().trim());
-                    tempuser.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
-                    tempuser.setProfile_url(App.GetProfileName());
-                    tempuser.setLogin_status("1");
-                    tempuser.setLose("0");
-                    tempuser.setWin("0");
-                    tempuser.setDevice_id(Constant.getDeviceId());
+                    User newUser = new User();
+                    newUser.setLogin_id(edtSignUpEmail.getText().toString().trim());
+                    newUser.setPassword(edtSignUpPassword.getText().toString().trim());
+                    newUser.setUser_name(edtSignUpUserName.getText().toString().trim());
+                    newUser.setEmail(edtSignUpEmail.getText().toString().trim());
+                    newUser.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
+                    newUser.setProfile_url(App.GetProfileName());
+                    newUser.setLogin_status("1");
+                    newUser.setLose("0");
+                    newUser.setWin("0");
+                    newUser.setDevice_id(Constant.getDeviceId());
                     Constant.ShowProgressHud(SelectCountry_NameAcitivity.this, null);
-                    getAllUserAndCreatUser(tempuser, false);
+                    getAllUserAndCreatUser(newUser, false);
                 }
             }
         });
@@ -750,26 +750,26 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         edt_linear.setLayoutParams(edt_linear_layout);
 
         editText = new EditText(this);
-        LinearLayout.LayoutParams pwdEdiTextParas = new
+        LinearLayout.LayoutParams editTextParams = new
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         editText.requestFocus();
         editText.setBackground(null);
-        pwdEdiTextParas.weight = 1.0f;
-        pwdEdiTextParas.gravity = Gravity.BOTTOM;
+        editTextParams.weight = 1.0f;
+        editTextParams.gravity = Gravity.BOTTOM;
         editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        editText.setLayoutParams(pwdEdiTextParas);
+        editText.setLayoutParams(editTextParams);
 
-        final ImageView loading_image = new ImageView(this);
+        final ImageView clear_image = new ImageView(this);
         LinearLayout.LayoutParams image_param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 getHeight(height));
         image_param.gravity = Gravity.CENTER;
         image_param.setMargins(0, 0, 7, 0);
-        loading_image.setLayoutParams(image_param);
-        loading_image.setImageResource(R.drawable.close);
+        clear_image.setLayoutParams(image_param);
+        clear_image.setImageResource(R.drawable.close);
 
         edt_linear.addView(editText);
-        edt_linear.addView(loading_image);
+        edt_linear.addView(clear_image);
         editText.setTextColor(getResources().getColor(R.color.black));
         LinearLayout linear2 = new LinearLayout(SelectCountry_NameAcitivity.this);
         LinearLayout.LayoutParams linear2_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -826,9 +826,9 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 // mirror the popup text into the name field
                 edt_user_name.setText(s);
                 if (editText.getText().length() > 0) {
-                    loading_image.setImageDrawable(getResources().getDrawable(R.drawable.close));
+                    clear_image.setImageDrawable(getResources().getDrawable(R.drawable.close));
                 } else {
-                    loading_image.setImageDrawable(null);
+                    clear_image.setImageDrawable(null);
                 }
             }
 
@@ -855,7 +855,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         });
 
 
-        loading_image.setOnClickListener(new View.OnClickListener() {
+        clear_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 editText.setText("");
@@ -982,13 +982,13 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                     }
                     if (Allusers.size() > 0) {
                         int i = 0;
-                        for (User temp : Allusers) {
-                            if (temp.getLogin_id() != null && temp.getLogin_id().equals(FbLoginUser.getLogin_id()) && temp.getPassword() != null && temp.getPassword().equals(FbLoginUser.getPassword())) {
+                        for (User storedUser : Allusers) {
+                            if (storedUser.getLogin_id() != null && storedUser.getLogin_id().equals(FbLoginUser.getLogin_id()) && storedUser.getPassword() != null && storedUser.getPassword().equals(FbLoginUser.getPassword())) {
 
                                 // only the first matching account is used
                                 if (i == 0) {
                                     i++;
-                                    user = temp;
+                                    user = storedUser;
 
                                     if (user.getLogin_status() != null && !user.getLogin_status().isEmpty() && user.getLogin_status().equals("1")) {
                                         IsFbLogIn = true;
@@ -1029,7 +1029,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                         if (user.getProfile_url() == null) {
                             user.setProfile_url(App.GetProfileName());
                         }
-                        storeOrUserUser(user);
+                        storeOrUpdateUser(user);
 
                     }
                 } else {
@@ -1047,7 +1047,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                         }
                         user.setDevice_id(Constant.getDeviceId());
                         user.setLogin_status("0");
-                        storeOrUserUser(user);
+                        storeOrUpdateUser(user);
                     }
                 }
             }
@@ -1061,7 +1061,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     }
 
-    public void storeOrUserUser(final User userdata) {
+    public void storeOrUpdateUser(final User userdata) {
         UpdatCompleteListener = new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
@@ -1097,16 +1097,16 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 if (dataSnapshot.exists()) {
                     ArrayList<User> Allusers = new ArrayList<>();
                     for (DataSnapshot singlesnapshot : dataSnapshot.getChildren()) {
-                        User temp = new User();
-                        temp = singlesnapshot.getValue(User.class);
+                        User storedUser = new User();
+                        storedUser = singlesnapshot.getValue(User.class);
                         if (isFb) {
-                            Allusers.add(temp);
+                            Allusers.add(storedUser);
                         } else {
-                            if (temp.getLogin_id() != null && temp.getLogin_id().equals(user.getLogin_id())) {
+                            if (storedUser.getLogin_id() != null && storedUser.getLogin_id().equals(user.getLogin_id())) {
                                 alertType = 1;
                                 break;
                             } else {
-                                Allusers.add(temp);
+                                Allusers.add(storedUser);
                             }
                         }
                     }
@@ -1118,9 +1118,9 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                             }
                         });
 
-                        User tempuser = new User();
-                        tempuser = Allusers.get(Allusers.size() - 1);
-                        TotalUser = Integer.parseInt(tempuser.getUser_id());
+                        User lastUser = new User();
+                        lastUser = Allusers.get(Allusers.size() - 1);
+                        TotalUser = Integer.parseInt(lastUser.getUser_id());
                     }
                 }
                 if (isFb) {
@@ -1154,11 +1154,11 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         }
         if (userdata != null) {
 
-            Tempuser = new User();
-            Tempuser = new User();
-            Tempuser = userdata;
+            NewUser = new User();
+            NewUser = new User();
+            NewUser = userdata;
 
-            Tempuser.setUser_id(String.valueOf(UserID));
+            NewUser.setUser_id(String.valueOf(UserID));
 
 
             addOnCompleteListener = new OnCompleteListener() {
@@ -1172,7 +1172,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                         }
 
                         Gson gson = new Gson();
-                        String json = gson.toJson(Tempuser, new TypeToken<User>() {
+                        String json = gson.toJson(NewUser, new TypeToken<User>() {
                         }.getType());
                         // Store values at the time of the login
                         App.getPrefs().setString(User.class.getSimpleName(), json);
@@ -1182,7 +1182,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                     }
                 }
             };
-            App.UserRef().child(String.format("user_%s", Tempuser.getUser_id())).setValue(Tempuser).addOnCompleteListener(addOnCompleteListener);
+            App.UserRef().child(String.format("user_%s", NewUser.getUser_id())).setValue(NewUser).addOnCompleteListener(addOnCompleteListener);
 
         }
     }

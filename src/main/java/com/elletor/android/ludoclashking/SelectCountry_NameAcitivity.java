@@ -62,7 +62,6 @@ import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
-import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.elletor.android.ludoclashking.CustomContryPicker.Country;
 import com.elletor.android.ludoclashking.VoiceTalk.services.LoginService;
 import com.elletor.android.ludoclashking.VoiceTalk.utils.SharedPrefsHelper;
@@ -188,7 +187,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         img_delete_account.setPaintFlags(tvDonthaveAc.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         country_dropdownList = findViewById(R.id.country_dropdownList);
         relative_selectCountry = findViewById(R.id.relative_selectCountry);
-        rvProfileSelect = (FastScrollRecyclerView) findViewById(R.id.rvProfileSelect);
+        rvProfileSelect = findViewById(R.id.rvProfileSelect);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 4);
         rvProfileSelect.setLayoutManager(gridLayoutManager2);
         SelectProfileAdapter selectProfileAdapter = new SelectProfileAdapter(this);

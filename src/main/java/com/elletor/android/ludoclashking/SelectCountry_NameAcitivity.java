@@ -188,10 +188,8 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         country_dropdownList = findViewById(R.id.country_dropdownList);
         relative_selectCountry = findViewById(R.id.relative_selectCountry);
         rvProfileSelect = findViewById(R.id.rvProfileSelect);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 4);
-        rvProfileSelect.setLayoutManager(gridLayoutManager2);
-        SelectProfileAdapter selectProfileAdapter = new SelectProfileAdapter(this);
-        rvProfileSelect.setAdapter(selectProfileAdapter);
+        rvProfileSelect.setLayoutManager(new GridLayoutManager(this, 4));
+        rvProfileSelect.setAdapter(new SelectProfileAdapter(this));
         tv_SelecttedCountry = findViewById(R.id.tv_SelecttedCountry);
         edt_user_name.addTextChangedListener(textWatcher);
         img_continue.setOnClickListener(this);
@@ -442,8 +440,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     private void startLoginService() {
         SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance();
         if (sharedPrefsHelper.hasQbUser()) {
-            QBUser qbUser = SharedPrefsHelper.getInstance().getQbUser();
-            LoginService.start(this, qbUser);
+            LoginService.start(this, SharedPrefsHelper.getInstance().getQbUser());
         }
     }
 
@@ -698,8 +695,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     }
 
     public int getHeightforpopup(int height) {
-        int h = height * 510 / 800;
-        return h;
+        return height * 510 / 800;
     }
 
     public int getHeight(int height) {
@@ -1009,8 +1005,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 if (isFbLogin) {
                     if (user == null) {
                         user = FbLoginUser;
-                        String code = (SelectedCountry != null ? SelectedCountry.getCode() : " ");
-                        user.setCountry_code(code);
+                        user.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
                         user.setProfile_url(FbLoginUser.getProfile_url());
                         user.setUser_name(FbLoginUser.getUser_name());
                         user.setLogin_status("1");

@@ -1091,8 +1091,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 if (dataSnapshot.exists()) {
                     ArrayList<User> Allusers = new ArrayList<>();
                     for (DataSnapshot singlesnapshot : dataSnapshot.getChildren()) {
-                        User storedUser = new User();
-                        storedUser = singlesnapshot.getValue(User.class);
+                        User storedUser = singlesnapshot.getValue(User.class);
                         if (isFb) {
                             Allusers.add(storedUser);
                         } else {
@@ -1112,8 +1111,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                             }
                         });
 
-                        User lastUser = new User();
-                        lastUser = Allusers.get(Allusers.size() - 1);
+                        User lastUser = Allusers.get(Allusers.size() - 1);
                         TotalUser = Integer.parseInt(lastUser.getUser_id());
                     }
                 }
@@ -1148,8 +1146,6 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         }
         if (userdata != null) {
 
-            NewUser = new User();
-            NewUser = new User();
             NewUser = userdata;
 
             NewUser.setUser_id(String.valueOf(UserID));

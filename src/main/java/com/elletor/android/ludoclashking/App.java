@@ -70,14 +70,12 @@ public class App extends Application {
         adView.setAdUnitId(mContext.getString(R.string.admob_banner));
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         // A builder with no detections installs an empty VM policy, which replaces any VM-wide
         // StrictMode checks set earlier.
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         QBSettings.getInstance().init(getApplicationContext(),"YOUR_QB_APP_ID","YOUR_QB_AUTH_KEY","YOUR_QB_AUTH_SECRET");
         QBSettings.getInstance().setAccountKey("YOUR_QB_ACCOUNT_KEY");

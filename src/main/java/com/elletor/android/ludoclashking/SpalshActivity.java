@@ -28,8 +28,7 @@ public class SpalshActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     Class activity = App.getUser_2() != null ? MenuSceenAcitivity.class : SelectCountry_NameAcitivity.class;
-                    Intent intent = new Intent(getApplicationContext(), activity);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), activity));
                     finish();
                 }
             }

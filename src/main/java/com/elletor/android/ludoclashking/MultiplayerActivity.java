@@ -388,8 +388,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                 winnerList.add(Opponent_Color);
                             }
                             // The list's string form (for example "[red]") is compared with
-                            // SelectedColor ignoring case. A match credits coins and anything else
-                            // records a loss. The winner dialog is shown in both cases.
+                            // SelectedColor ignoring case. Both coin methods called here are empty;
+                            // the winner dialog, shown in both cases, credits or charges the coins.
                             if (winnerList.toString().equalsIgnoreCase(SelectedColor)) {
                                 MultiplayerActivity.this.Winner_coins_Upadte();
                             } else {

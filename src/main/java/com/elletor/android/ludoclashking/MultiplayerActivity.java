@@ -124,7 +124,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     private boolean temp = false;
     private Handler handlerMatchTargetView, handler1;
     private Runnable runnableMatchTargetView, runnable1;
-    private ImageView tempView;
+    private ImageView blinkingBoxView;
     private Integer mTargetView;
     RelativeLayout rlStartAnimation;
     private ImageView YellowDot1, YellowDot2, YellowDot3;
@@ -269,7 +269,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     boolean isMultiPlayer = false;
 
     private String sColorStr="";
-    private int Contermm = 0;
+    private int dicePollCount = 0;
     int img_home_bg_width;
     private int ScrrenHeight;
     private int NormalDiceWidth;
@@ -4147,7 +4147,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 // Reset for each roll; the count is only logged.
-                Contermm = 0;
+                dicePollCount = 0;
                 // The loop reads handler1 and runnable1 from the fields on every tick. Reassigning
                 // them from another dice click while a poll runs changes what the old loop posts
                 // next.
@@ -4156,8 +4156,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 runnable1 = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll", "Mm " + Contermm);
+                        dicePollCount++;
+                        Log.e("Callll", "Mm " + dicePollCount);
                         // The poll ends as soon as the current frame is any of frames 40 to 46, or
                         // the animation is no longer running.
                         if (animation.getFrame(40) == current || animation.getFrame(41) == current || animation.getFrame(42) == current ||
@@ -4227,13 +4227,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                 });
-                Contermm = 0;
+                dicePollCount = 0;
                 handler1 = new Handler();
                 runnable1 = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll", "Mm " + Contermm);
+                        dicePollCount++;
+                        Log.e("Callll", "Mm " + dicePollCount);
                         if (animation.getFrame(40) == current || animation.getFrame(41) == current || animation.getFrame(42) == current ||
                                 animation.getFrame(43) == current || animation.getFrame(44) == current || animation.getFrame(45) == current ||
                                 animation.getFrame(46) == current || !animation.isRunning()) {
@@ -4293,13 +4293,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                 });
-                Contermm = 0;
+                dicePollCount = 0;
                 handler1 = new Handler();
                 runnable1 = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll", "Mm " + Contermm);
+                        dicePollCount++;
+                        Log.e("Callll", "Mm " + dicePollCount);
                         if (animation.getFrame(40) == current || animation.getFrame(41) == current || animation.getFrame(42) == current ||
                                 animation.getFrame(43) == current || animation.getFrame(44) == current || animation.getFrame(45) == current ||
                                 animation.getFrame(46) == current || !animation.isRunning()) {
@@ -4357,13 +4357,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                 });
-                Contermm = 0;
+                dicePollCount = 0;
                 handler1 = new Handler();
                 runnable1 = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
-                        Contermm++;
-                        Log.e("Callll", "Mm " + Contermm);
+                        dicePollCount++;
+                        Log.e("Callll", "Mm " + dicePollCount);
                         if (animation.getFrame(40) == current || animation.getFrame(41) == current || animation.getFrame(42) == current ||
                                 animation.getFrame(43) == current || animation.getFrame(44) == current || animation.getFrame(45) == current ||
                                 animation.getFrame(46) == current || !animation.isRunning()) {
@@ -5320,23 +5320,23 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         // and a token tagged 4052 give 5. The home list must not be empty.
                         diffvalue = ((int) ARRAY_BLUEPLAYER_HOME_list.get(ARRAY_BLUEPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
 
-                        temp(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 3000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
 
                         diffvalue = ((int) ARRAY_YELLOWPLAYER_HOME_list.get(ARRAY_YELLOWPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue1", diffvalue + "");
-                        temp(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 2000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
                         diffvalue = ((int) ARRAY_GREENPLAYER_HOME_list.get(ARRAY_GREENPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue", diffvalue + "");
-                        temp(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 1000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
                         diffvalue = ((int) ARRAY_REDPLAYER_HOME_list.get(ARRAY_REDPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue", diffvalue + "");
-                        temp(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
 
                     } else if (RendomDiceCount == 6) {
                         ARRAY_PLAYER[i].setClickable(true);
@@ -6997,16 +6997,16 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     public void Blink_Box_animation(ImageView view, int[] objImg) {
         // Stops the blink on the previously highlighted view and clears its background. If that
         // background is not an AnimationDrawable, the cast fails and the exception is ignored.
-        if (tempView != null) {
+        if (blinkingBoxView != null) {
             try {
-                AnimationDrawable animation_bg = (AnimationDrawable) tempView.getBackground();
+                AnimationDrawable animation_bg = (AnimationDrawable) blinkingBoxView.getBackground();
                 animation_bg.stop();
-                tempView.setBackgroundDrawable(null);
+                blinkingBoxView.setBackgroundDrawable(null);
             } catch (Exception e) {
 
             }
         }
-        tempView = view;
+        blinkingBoxView = view;
         if (animationBlink != null && animationBlink.isRunning()) {
             animationBlink.stop();
         }
@@ -8150,67 +8150,67 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void temp(final ImageView[] arr, final int temp, final int temp1, ImageView v) {
+    private void enableIfRollFits(final ImageView[] arr, final int index, final int imageRes, ImageView imgdice) {
         Log.e("LUDO App Logg  ", " temp");
         if (diffvalue != 0) {
             if (RendomDiceCount <= diffvalue) {
                 Log.e("LUDO App Logg  ", " temp RendomDiceCount");
-                Glide.with(getApplicationContext()).load(temp1)
-                        .placeholder(arr[temp].getDrawable())
-                        .dontAnimate().into(arr[temp]);
-                SetEnabled2PlayeratSame(arr[temp], true);
+                Glide.with(getApplicationContext()).load(imageRes)
+                        .placeholder(arr[index].getDrawable())
+                        .dontAnimate().into(arr[index]);
+                SetEnabled2PlayeratSame(arr[index], true);
                 // With exactly one token outside, it is the only legal move, so it is moved
-                // automatically when v is the selected dice view.
+                // automatically when imgdice is the selected dice view.
                 if (CountOutsidePlayer(arr) == 1) {
                     Log.e("LUDO App Logg  ", " temp CountOutsidePlayer 1");
-                    if (v == curdiceSelect) {
+                    if (imgdice == curdiceSelect) {
                         Log.e("LUDO App Logg  ", " temp" + IsMyTurn);
-                        arr[temp].performClick();
+                        arr[index].performClick();
                     }
                     // The lone token is made unclickable whether or not it was auto-clicked.
-                    arr[temp].setClickable(false);
+                    arr[index].setClickable(false);
                 }
             } else {
-                temp2(arr, temp);
+                disablePiece(arr, index);
                 Log.e("LUDO App Logg  ", " temp2 ");
             }
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void temp2(final ImageView[] arr, final int temp) {
-        if (Constant.MatchName(arr[temp], "Red")) {
-            arr[temp].setImageResource(R.drawable.red_player1);
-            SetEnabled2PlayeratSame(arr[temp], false);
-        } else if (Constant.MatchName(arr[temp], "blue")) {
-            arr[temp].setImageResource(R.drawable.blue_player1);
-            SetEnabled2PlayeratSame(arr[temp], false);
-        } else if (Constant.MatchName(arr[temp], "Yellow")) {
-            arr[temp].setImageResource(R.drawable.yellow_player1);
-            SetEnabled2PlayeratSame(arr[temp], false);
-        } else if (Constant.MatchName(arr[temp], "Green")) {
-            arr[temp].setImageResource(R.drawable.green_player1);
-            SetEnabled2PlayeratSame(arr[temp], false);
+    private void disablePiece(final ImageView[] arr, final int index) {
+        if (Constant.MatchName(arr[index], "Red")) {
+            arr[index].setImageResource(R.drawable.red_player1);
+            SetEnabled2PlayeratSame(arr[index], false);
+        } else if (Constant.MatchName(arr[index], "blue")) {
+            arr[index].setImageResource(R.drawable.blue_player1);
+            SetEnabled2PlayeratSame(arr[index], false);
+        } else if (Constant.MatchName(arr[index], "Yellow")) {
+            arr[index].setImageResource(R.drawable.yellow_player1);
+            SetEnabled2PlayeratSame(arr[index], false);
+        } else if (Constant.MatchName(arr[index], "Green")) {
+            arr[index].setImageResource(R.drawable.green_player1);
+            SetEnabled2PlayeratSame(arr[index], false);
         }
     }
 
     // The tag range tells the track: above 4000 blue, 3000 yellow, 2000 green, 1000 red.
-    public int getDiffValue(final ImageView[] arr, final int teamp) {
-        if (((Integer) arr[teamp].getTag()) >= 0) {
-            if (((Integer) arr[teamp].getTag()) > 4000) {
-                final int CurrentValue = ((Integer) arr[teamp].getTag());
+    public int getDiffValue(final ImageView[] arr, final int index) {
+        if (((Integer) arr[index].getTag()) >= 0) {
+            if (((Integer) arr[index].getTag()) > 4000) {
+                final int CurrentValue = ((Integer) arr[index].getTag());
                 diffvalue = ((Integer) ARRAY_BLUEPLAYER_HOME_list.get(ARRAY_BLUEPLAYER_HOME_list.size() - 1).getTag()) - CurrentValue;
 
-            } else if (((Integer) arr[teamp].getTag()) > 3000) {
-                final int CurrentValue = ((Integer) arr[teamp].getTag());
+            } else if (((Integer) arr[index].getTag()) > 3000) {
+                final int CurrentValue = ((Integer) arr[index].getTag());
                 diffvalue = ((Integer) ARRAY_YELLOWPLAYER_HOME_list.get(ARRAY_YELLOWPLAYER_HOME_list.size() - 1).getTag()) - CurrentValue;
                 Log.e("diffvalue1", diffvalue + "");
-            } else if (((Integer) arr[teamp].getTag()) > 2000) {
-                final int CurrentValue = ((Integer) arr[teamp].getTag());
+            } else if (((Integer) arr[index].getTag()) > 2000) {
+                final int CurrentValue = ((Integer) arr[index].getTag());
                 diffvalue = ((Integer) ARRAY_GREENPLAYER_HOME_list.get(ARRAY_GREENPLAYER_HOME_list.size() - 1).getTag()) - CurrentValue;
                 Log.e("diffvalue", diffvalue + "");
-            } else if (((Integer) arr[teamp].getTag()) > 1000) {
-                final int CurrentValue = ((Integer) arr[teamp].getTag());
+            } else if (((Integer) arr[index].getTag()) > 1000) {
+                final int CurrentValue = ((Integer) arr[index].getTag());
                 diffvalue = ((Integer) ARRAY_REDPLAYER_HOME_list.get(ARRAY_REDPLAYER_HOME_list.size() - 1).getTag()) - CurrentValue;
                 Log.e("diffvalue", diffvalue + "");
             }

@@ -122,8 +122,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     private AdRequest adRequest;
     int temptag = 0;
     private boolean temp = false;
-    private Handler handlerMatchTargetView, handler1;
-    private Runnable runnableMatchTargetView, runnable1;
+    private Handler handlerMatchTargetView, dicePollHandler;
+    private Runnable runnableMatchTargetView, dicePollRunnable;
     private ImageView blinkingBoxView;
     private Integer mTargetView;
     RelativeLayout rlStartAnimation;
@@ -568,13 +568,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         rlStartAnimation.setOnClickListener(this);
         startingAnimation();
-        DisplayMetrics micDisplayMetrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // Converts the dimension from pixels back to dp, then scales it by 2.2. For example, 60 px
         // at density 3 gives 20, and 20 * 2.2 = 44.
         playernameTextsize = (int) ((getResources().
                 getDimension(R.dimen.playernameTextsize)
-                / micDisplayMetrics.density));
+                / metrics.density));
         playernameTextsize = (int) (playernameTextsize * 2.2);
 
         // The home margin depends on the device class, replacing the initial 40.
@@ -891,12 +891,12 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
     public int getViewRatio(int ScreenSize) {
 
-        int ScreenDensity, result;
-        ScreenDensity = 20;
+        int Percent, result;
+        Percent = 20;
 
 
         // Returns 20% of the size, truncated toward zero. For example, 1080 * 20 / 100 = 216.
-        result = ScreenSize * ScreenDensity;
+        result = ScreenSize * Percent;
 
         result = result / 100;
 
@@ -904,13 +904,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     public int getBoxRatio(int ScreenSize) {
-        int ScreenDensity, result;
+        int Percent, result;
 
 
-        ScreenDensity = 40;
+        Percent = 40;
 
         // Returns 40% of the size, truncated toward zero. For example, 1080 * 40 / 100 = 432.
-        result = ScreenSize * ScreenDensity;
+        result = ScreenSize * Percent;
 
         result = result / 100;
 
@@ -1072,37 +1072,37 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
      */
     private boolean isGetCherecterCall(ImageView[] arrayImage) {
 
-        ArrayList<ImageView> toGreyout = new ArrayList<>();
-        ArrayList<ImageView> listeners = new ArrayList<>();
-        ArrayList<ImageView> gainALife = new ArrayList<>();
+        ArrayList<ImageView> homeColumnPieces = new ArrayList<>();
+        ArrayList<ImageView> trackPieces = new ArrayList<>();
+        ArrayList<ImageView> homePieces = new ArrayList<>();
 
 
-        boolean queenCase1 = false;
-        boolean kingCast = false;
-        boolean race = false;
+        boolean canMoveOnTrack = false;
+        boolean canLeaveHome = false;
+        boolean canMoveInHomeColumn = false;
 
         for (int i = 0; i < arrayImage.length; i++) {
             if ((int) arrayImage[i].getTag() < 1000 && (int) arrayImage[i].getTag() != 0) {
-                queenCase1 = true;
-                listeners.add(arrayImage[i]);
+                canMoveOnTrack = true;
+                trackPieces.add(arrayImage[i]);
 
             } else if ((int) arrayImage[i].getTag() == 0 && RendomDiceCount == 6) {
-                kingCast = true;
-                gainALife.add(arrayImage[i]);
+                canLeaveHome = true;
+                homePieces.add(arrayImage[i]);
             } else if ((int) arrayImage[i].getTag() > 1000 && (int) arrayImage[i].getTag() != 0) {
 
                 int data = getDiffValue(arrayImage, i);
 
                 // For example, a roll of 4 qualifies when data is 4 or more.
                 if (RendomDiceCount <= data) {
-                    race = true;
-                    toGreyout.add(arrayImage[i]);
+                    canMoveInHomeColumn = true;
+                    homeColumnPieces.add(arrayImage[i]);
                 }
             }
         }
 
 
-        return queenCase1 || kingCast || race;
+        return canMoveOnTrack || canLeaveHome || canMoveInHomeColumn;
     }
 
     public void getCharacterDataFromFirebase() {
@@ -1110,8 +1110,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         // Matches only the child keyed "player_<id>", for example "player_42" for user id 42.
         // OpponetUser must be set before this is called, or getUser_id throws.
-        Query keref = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
-        keref.addValueEventListener(addValueEventListenerForCharacter);
+        Query playerQuery = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
+        playerQuery.addValueEventListener(addValueEventListenerForCharacter);
     }
 
     public void removeAllListner() {
@@ -1120,18 +1120,18 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         isGetCherecter = false;
 
         try {
-            Query keref = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
+            Query playerQuery = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
 
-            keref.removeEventListener(addValueEventListenerForCharacter);
+            playerQuery.removeEventListener(addValueEventListenerForCharacter);
         } catch (Exception exp) {
 
         }
 
         // Each removal has its own try, so a failure in the first still lets the second run.
         try {
-            Query keref = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
+            Query playerQuery = App.PlayersRef().orderByKey().equalTo(String.format("player_%s", OpponetUser.getUser_id()));
 
-            keref.removeEventListener(addValueEventListenerForDies);
+            playerQuery.removeEventListener(addValueEventListenerForDies);
         } catch (Exception exp) {
 
         }
@@ -3450,7 +3450,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    private int throwDice(final ImageView imgdice, String chancetype) {
+    private int throwDice(final ImageView imgdice, String serverCount) {
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -3621,7 +3621,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             random = Integer.parseInt(edtInput.getText().toString());
         }
 
-        int diceCount = Integer.parseInt(chancetype);
+        int diceCount = Integer.parseInt(serverCount);
         if (diceCount > 0) {
             random = diceCount;
             Log.e("LUDO App Logg ", "RendomDiceCount throw firebase " + RendomDiceCount);
@@ -3746,18 +3746,18 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         rvtotal.addView(img_home_Red_p4);
     }
 
-    private int nexus9Height(int oihgt) {
+    private int nexus9Height(int value) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height2 = displayMetrics.heightPixels;
-        return height2 * oihgt / 1440;
+        return height2 * value / 1440;
     }
 
-    private int nexus9Width(int oiwdt) {
+    private int nexus9Width(int value) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widt2 = displayMetrics.widthPixels;
-        return widt2 * oiwdt / 2048;
+        return widt2 * value / 2048;
     }
 
     // Collects every view below root whose tag equals the given tag, searching nested groups too.
@@ -4148,12 +4148,12 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 });
                 // Reset for each roll; the count is only logged.
                 dicePollCount = 0;
-                // The loop reads handler1 and runnable1 from the fields on every tick. Reassigning
+                // The loop reads dicePollHandler and dicePollRunnable from the fields on every tick. Reassigning
                 // them from another dice click while a poll runs changes what the old loop posts
                 // next.
-                handler1 = new Handler();
+                dicePollHandler = new Handler();
                 // Poll until the dice animation shows one of its result frames or stops
-                runnable1 = new Runnable() {
+                dicePollRunnable = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
                         dicePollCount++;
@@ -4191,15 +4191,15 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                             }, 300);
                             // The runnable is not posted again on this path, and removeCallbacks
                             // also clears any copy still queued, so the poll stops here.
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         } else {
                             // A 1 ms delay re-checks the frame about once per main-loop pass until
                             // the condition above holds.
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
             // Same steps as the red dice, with yellow's pieces and the skyblue and red dice.
             case R.id.imgdiceYellow:
@@ -4228,8 +4228,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 dicePollCount = 0;
-                handler1 = new Handler();
-                runnable1 = new Runnable() {
+                dicePollHandler = new Handler();
+                dicePollRunnable = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
                         dicePollCount++;
@@ -4254,13 +4254,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 }
                             }, 300);
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         } else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
             // Same steps as the red dice, with green's pieces and the yellow and skyblue dice; the
             // extra logs only trace isFromServerValue and the roll.
@@ -4294,8 +4294,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 dicePollCount = 0;
-                handler1 = new Handler();
-                runnable1 = new Runnable() {
+                dicePollHandler = new Handler();
+                dicePollRunnable = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
                         dicePollCount++;
@@ -4319,13 +4319,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 }
                             }, 300);
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         } else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
             // Same steps as the red dice, with imgarr_PlayerBlue and the red and green dice.
             case R.id.imgdiceSkyblue:
@@ -4358,8 +4358,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 dicePollCount = 0;
-                handler1 = new Handler();
-                runnable1 = new Runnable() {
+                dicePollHandler = new Handler();
+                dicePollRunnable = new Runnable() {
                     public void run() {
                         Drawable current = animation.getCurrent();
                         dicePollCount++;
@@ -4382,16 +4382,16 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                     }
                                 }
                             }, 300);
-                            handler1.removeCallbacks(runnable1);
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                         } else {
-                            handler1.postDelayed(runnable1, 1);
+                            dicePollHandler.postDelayed(dicePollRunnable, 1);
                         }
                     }
                 };
-                handler1.postDelayed(runnable1, 1);
+                dicePollHandler.postDelayed(dicePollRunnable, 1);
                 break;
             // Each piece case runs in this order: clear the active marking, zero a stale counter,
-            // call setEnablePlayerRed, pick the step count, move, and publish only when the move
+            // call disableAllPieces, pick the step count, move, and publish only when the move
             // was made locally.
             case R.id.img_home_Yellow_p1:
                 Log.e("LUDO App Logg  ","ONCLICK img_home_Yellow_p1");
@@ -4402,7 +4402,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     Constant.img_home_Yellow_p1 = 0;
                 }
                 // Called for the pieces of every colour, not only red.
-                setEnablePlayerRed(img_home_Yellow_p1);
+                disableAllPieces(img_home_Yellow_p1);
                 // A move received from the server is replayed without insertCharacterData, so it
                 // is not published again.
                 if(isFromCharacterServerValue)
@@ -4453,7 +4453,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Yellow_p2.getTag() == 0 && Constant.img_home_Yellow_p2 >= 1) {
                     Constant.img_home_Yellow_p2 = 0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p2);
+                disableAllPieces(img_home_Yellow_p2);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4491,7 +4491,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Yellow_p3.getTag() == 0 && Constant.img_home_Yellow_p3 >= 1) {
                     Constant.img_home_Yellow_p3 = 0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p3);
+                disableAllPieces(img_home_Yellow_p3);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4529,7 +4529,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Yellow_p4.getTag() == 0 && Constant.img_home_Yellow_p4 >= 1) {
                     Constant.img_home_Yellow_p4 = 0;
                 }
-                setEnablePlayerRed(img_home_Yellow_p4);
+                disableAllPieces(img_home_Yellow_p4);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4566,7 +4566,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Red_p1.getTag() == 0 && Constant.img_home_Red_p1 >= 1) {
                     Constant.img_home_Red_p1 = 0;
                 }
-                setEnablePlayerRed(img_home_Red_p1);
+                disableAllPieces(img_home_Red_p1);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4606,7 +4606,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Red_p2.getTag() == 0 && Constant.img_home_Red_p2 >= 1) {
                     Constant.img_home_Red_p2 = 0;
                 }
-                setEnablePlayerRed(img_home_Red_p2);
+                disableAllPieces(img_home_Red_p2);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4643,7 +4643,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Red_p3.getTag() == 0 && Constant.img_home_Red_p3 >= 1) {
                     Constant.img_home_Red_p3 = 0;
                 }
-                setEnablePlayerRed(img_home_Red_p3);
+                disableAllPieces(img_home_Red_p3);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4675,12 +4675,12 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             case R.id.img_home_Red_p4:
-                // Here the counter reset and setEnablePlayerRed run before ActivePlayer clears the
+                // Here the counter reset and disableAllPieces run before ActivePlayer clears the
                 // marking; most other piece cases clear it first.
                 if ((int) img_home_Red_p4.getTag() == 0 && Constant.img_home_Red_p4 >= 1) {
                     Constant.img_home_Red_p4 = 0;
                 }
-                setEnablePlayerRed(img_home_Red_p4);
+                disableAllPieces(img_home_Red_p4);
                 ActivePlayer(null, -1, null);
                 if(isFromCharacterServerValue)
                 {
@@ -4718,7 +4718,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Skyblue_p1.getTag() == 0 && Constant.img_home_Skyblue_p1 >= 1) {
                     Constant.img_home_Skyblue_p1 = 0;
                 }
-                setEnablePlayerRed(img_home_Skyblue_p1);
+                disableAllPieces(img_home_Skyblue_p1);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4755,7 +4755,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Skyblue_p2.getTag() == 0 && Constant.img_home_Skyblue_p2 >= 1) {
                     Constant.img_home_Skyblue_p2 = 0;
                 }
-                setEnablePlayerRed(img_home_Skyblue_p2);
+                disableAllPieces(img_home_Skyblue_p2);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4792,7 +4792,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Skyblue_p3.getTag() == 0 && Constant.img_home_Skyblue_p3 >= 1) {
                     Constant.img_home_Skyblue_p3 = 0;
                 }
-                setEnablePlayerRed(img_home_Skyblue_p3);
+                disableAllPieces(img_home_Skyblue_p3);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4829,7 +4829,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Skyblue_p4.getTag() == 0 && Constant.img_home_Skyblue_p4 >= 1) {
                     Constant.img_home_Skyblue_p4 = 0;
                 }
-                setEnablePlayerRed(img_home_Skyblue_p4);
+                disableAllPieces(img_home_Skyblue_p4);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4861,12 +4861,12 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             // Green pieces move with imgdiceGreen and enter at 14 on a 6 from home. As in red
-            // piece 4, the reset and setEnablePlayerRed run before ActivePlayer.
+            // piece 4, the reset and disableAllPieces run before ActivePlayer.
             case R.id.img_home_Green_p1:
                 if ((int) img_home_Green_p1.getTag() == 0 && Constant.img_home_Green_p1 >= 1) {
                     Constant.img_home_Green_p1 = 0;
                 }
-                setEnablePlayerRed(img_home_Green_p1);
+                disableAllPieces(img_home_Green_p1);
                 ActivePlayer(null, -1, null);
                 if(isFromCharacterServerValue)
                 {
@@ -4905,7 +4905,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     Constant.img_home_Green_p2 = 0;
                 }
                 ActivePlayer(null, -1, null);
-                setEnablePlayerRed(img_home_Green_p2);
+                disableAllPieces(img_home_Green_p2);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4943,7 +4943,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Green_p3.getTag() == 0 && Constant.img_home_Green_p3 >= 1) {
                     Constant.img_home_Green_p3 = 0;
                 }
-                setEnablePlayerRed(img_home_Green_p3);
+                disableAllPieces(img_home_Green_p3);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -4981,7 +4981,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if ((int) img_home_Green_p4.getTag() == 0 && Constant.img_home_Green_p4 >= 1) {
                     Constant.img_home_Green_p4 = 0;
                 }
-                setEnablePlayerRed(img_home_Green_p4);
+                disableAllPieces(img_home_Green_p4);
                 if(isFromCharacterServerValue)
                 {
                     if(this.stepcount != -1 && this.stepcount != 0)
@@ -5114,8 +5114,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     /**
      * true means this player won; false only records the loss in the menu screen.
      */
-    public void GameWinLossMethod(boolean bhean) {
-        if (bhean == true) {   // true for win
+    public void GameWinLossMethod(boolean isWin) {
+        if (isWin == true) {   // true for win
             // Listeners are detached before the room write so this screen stops reacting to the
             // opponent's nodes.
             try {
@@ -5160,8 +5160,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
      * restore must follow a store for the same die. An unknown die leaves the previously saved
      * position unchanged.
      */
-    private void StoreAndRetriveNoramalPossition(ImageView selectedDies, boolean bhean) {
-        if (bhean == true) {
+    private void StoreAndRetriveNoramalPossition(ImageView selectedDies, boolean isStore) {
+        if (isStore == true) {
             selectedDies.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
             if (selectedDies == imgdiceGreen) {
@@ -5268,10 +5268,10 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Resets every token image, then marks the tokens that may move for this roll. A
-     * selectedInageThemi of -1 skips the marking.
+     * imageRes of -1 skips the marking.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void ActivePlayer(ImageView[] ARRAY_PLAYER, int selectedInageThemi, ImageView selectedDies) {
+    public void ActivePlayer(ImageView[] ARRAY_PLAYER, int imageRes, ImageView selectedDies) {
         Log.e(TAG, "Active PLayer ");
         Log.e("LUDO\u00a0App\u00a0Logg:", "ActivePlayer ");
         // A colour is reset only when all four of its views exist.
@@ -5303,7 +5303,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             img_home_Skyblue_p3.setImageResource(R.drawable.blue_player1);
             img_home_Skyblue_p4.setImageResource(R.drawable.blue_player1);
         }
-        if (ARRAY_PLAYER != null && selectedInageThemi != -1)
+        if (ARRAY_PLAYER != null && imageRes != -1)
             for (int i = 0; i < ARRAY_PLAYER.length; i++) {
 
                 // Every token must carry an Integer tag; the cast fails otherwise.
@@ -5320,28 +5320,28 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         // and a token tagged 4052 give 5. The home list must not be empty.
                         diffvalue = ((int) ARRAY_BLUEPLAYER_HOME_list.get(ARRAY_BLUEPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
 
-                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, imageRes, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 3000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
 
                         diffvalue = ((int) ARRAY_YELLOWPLAYER_HOME_list.get(ARRAY_YELLOWPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue1", diffvalue + "");
-                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, imageRes, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 2000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
                         diffvalue = ((int) ARRAY_GREENPLAYER_HOME_list.get(ARRAY_GREENPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue", diffvalue + "");
-                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, imageRes, selectedDies);
                     } else if ((int) ARRAY_PLAYER[i].getTag() > 1000) {
                         diffvalue = (int) ARRAY_PLAYER[i].getTag();
                         diffvalue = ((int) ARRAY_REDPLAYER_HOME_list.get(ARRAY_REDPLAYER_HOME_list.size() - 1).getTag()) - diffvalue;
                         Log.e("diffvalue", diffvalue + "");
-                        enableIfRollFits(ARRAY_PLAYER, i, selectedInageThemi, selectedDies);
+                        enableIfRollFits(ARRAY_PLAYER, i, imageRes, selectedDies);
 
                     } else if (RendomDiceCount == 6) {
                         ARRAY_PLAYER[i].setClickable(true);
                         Glide.with(getApplicationContext())
-                                .load(selectedInageThemi)
+                                .load(imageRes)
                                 .placeholder(ARRAY_PLAYER[i].getDrawable())
                                 .dontAnimate()
                                 .into(ARRAY_PLAYER[i]);
@@ -5363,7 +5363,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                             // Using the current drawable as a placeholder keeps the token visible
                             // while Glide loads the highlight.
                             Glide.with(getApplicationContext())
-                                    .load(selectedInageThemi)
+                                    .load(imageRes)
                                     .placeholder(ARRAY_PLAYER[i].getDrawable())
                                     .dontAnimate()
                                     .into(ARRAY_PLAYER[i]);
@@ -5376,7 +5376,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     Log.e("LUDO\u00a0App\u00a0Logg:", "Active player when count 6 Click ");
                     ARRAY_PLAYER[i].setClickable(true);
                     Glide.with(getApplicationContext()).load(
-                            selectedInageThemi)
+                            imageRes)
                             .into(ARRAY_PLAYER[i]);
                 }
             }
@@ -5434,12 +5434,12 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
      */
 
     /**
-     * Sorts playerPieces by their Integer tag after a roll and decides who acts next. diffrent_obj
+     * Sorts playerPieces by their Integer tag after a roll and decides who acts next. ownDice
      * is the dice view that was rolled. Every tag must be a non-null Integer, or the casts below
      * throw.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void setEnablePlayer(ImageView[] playerPieces, ImageView color_name, ImageView color_name_key, ImageView diffrent_obj, int count) {
+    public void setEnablePlayer(ImageView[] playerPieces, ImageView nextDice, ImageView secondNextDice, ImageView ownDice, int count) {
 
         Log.e("LUDO App Logg  "," setEnablePlayer");
         Log.e(TAG," setEnablePlayer");
@@ -5508,14 +5508,14 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             if ((Integer) playerPieces[i].getTag() < 1000 && (Integer) playerPieces[i].getTag() != 0) {
                 outsideobjList.add(playerPieces[i]);
                 if (isComputer) {
-                    String nam = diffrent_obj.getResources().getResourceEntryName(diffrent_obj.getId());
+                    String nam = ownDice.getResources().getResourceEntryName(ownDice.getId());
                     if (nam.contains(sColorStr)) {
                         addOrRemoveInAllObjects(playerPieces[i], true);
                     }
                 }
                 ////opposite player disable
 
-                if (diffrent_obj == OpponentDice) {
+                if (ownDice == OpponentDice) {
                     SetEnabled2PlayeratSame(playerPieces[i], false);
                 } else {
                     SetEnabled2PlayeratSame(playerPieces[i], true);
@@ -5528,7 +5528,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // A home piece counts as movable only on a 6.
                 if (RendomDiceCount == 6) {
                     homeobjList.add(playerPieces[i]);
-                    if (diffrent_obj == OpponentDice) {
+                    if (ownDice == OpponentDice) {
                         SetEnabled2PlayeratSame(playerPieces[i], false);
                     } else {
                         SetEnabled2PlayeratSame(playerPieces[i], true);
@@ -5543,13 +5543,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if (RendomDiceCount <= difval) {
                     diffList.add(playerPieces[i]);
                     if (isComputer) {
-                        String nam = diffrent_obj.getResources().getResourceEntryName(diffrent_obj.getId());
+                        String nam = ownDice.getResources().getResourceEntryName(ownDice.getId());
                         if (nam.contains(sColorStr)) {
                             addOrRemoveInAllObjects(playerPieces[i], true);
                         }
                     }
 
-                    if (diffrent_obj == OpponentDice) {
+                    if (ownDice == OpponentDice) {
                         SetEnabled2PlayeratSame(playerPieces[i], false);
                     } else {
                         SetEnabled2PlayeratSame(playerPieces[i], true);
@@ -5562,7 +5562,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         // The computer plays only when the rolled dice's resource entry name contains sColorStr.
         if (isComputer) {
-            String nam = diffrent_obj.getResources().getResourceEntryName(diffrent_obj.getId());
+            String nam = ownDice.getResources().getResourceEntryName(ownDice.getId());
             if (nam.contains(sColorStr))
             {
                 for (int i = 0; i < playerPieces.length; i++) {
@@ -5691,10 +5691,10 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             // made automatically. This happens only for the local player's own dice.
             if ((outsideobjList.size() == 1) || (diffList.size() == 1)) {
 
-                if (curdiceSelect == diffrent_obj) {
+                if (curdiceSelect == ownDice) {
                     Log.e("LUDO App Logg  "," setEnablePlayer  IsMyTurn"+IsMyTurn);
                     Log.e("LUDO\u00a0App\u00a0Logg:","Is Turn");
-                    MoveSecondPlayer(playerPieces, color_name, color_name_key, diffrent_obj, count);
+                    MoveSecondPlayer(playerPieces, nextDice, secondNextDice, ownDice, count);
                 }
             }
         } else {
@@ -5703,14 +5703,14 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // the computer rolls again, or the dice is re-enabled and the matching timer
                 // restarts.
                 if(RendomDiceCount==6){
-                    if (isComputer && diffrent_obj.getResources().getResourceEntryName(diffrent_obj.getId()).contains(sColorStr)) {
-                        performComputerTurn(diffrent_obj);
+                    if (isComputer && ownDice.getResources().getResourceEntryName(ownDice.getId()).contains(sColorStr)) {
+                        performComputerTurn(ownDice);
                     }
                     else{
                         if(isMultiPlayer)
                         {
-                            diffrent_obj.setEnabled(true);
-                            if(diffrent_obj==curdiceSelect){
+                            ownDice.setEnabled(true);
+                            if(ownDice==curdiceSelect){
                                 startCurrentTimer();
                             }
                             else{
@@ -5718,7 +5718,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                             }
                         }
                         else{
-                            diffrent_obj.setEnabled(true);
+                            ownDice.setEnabled(true);
                         }
                     }
                 }
@@ -5727,21 +5727,21 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     // moveDiceList; other counts use onMoveDice.
                     counter_dice_turn = 0;
                     if (no_of_player==3){
-                        dicemoveplayer(moveDiceList,diffrent_obj,null);
+                        dicemoveplayer(moveDiceList,ownDice,null);
                     }else {
                         Log.e(TAG," setEnablePlayer onMoveDice RendomDiceCount 6 else");
-                        onMoveDice(diffrent_obj);
+                        onMoveDice(ownDice);
                     }
                 }
          }
             else {
 
                 if (no_of_player==3){
-                    dicemoveplayer(moveDiceList,diffrent_obj,null);
+                    dicemoveplayer(moveDiceList,ownDice,null);
                 }else {
 
                     Log.e(TAG," setEnablePlayer onMoveDice No of Player 3 else");
-                    onMoveDice(diffrent_obj);
+                    onMoveDice(ownDice);
                 }
             }
         }
@@ -5821,7 +5821,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 view.setOnTouchListener(null);
                 ArrayList<View> views = getViews();
                 ArrayList<Integer> posTag = getPosTag();
-                int mOldSrcPos = player_pos;
+                int targetPos = player_pos;
 
                 // Map the position into the home column of the piece's colour
                 // (1000 red, 2000 green, 3000 yellow, 4000 blue)
@@ -5835,30 +5835,30 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                         int tagcounter = 39 - Integer.valueOf((int) view.getTag());
 
-                        mOldSrcPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
+                        targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
                     } else if (((int) view.getTag()) > 4000) {
 
                         // Piece already in the blue column. With tag 4002 and a roll of 3,
                         // tagcounter is 4, so the target is the tag of home-list entry 4. A
-                        // tagcounter of 6 or more leaves mOldSrcPos at player_pos.
+                        // tagcounter of 6 or more leaves targetPos at player_pos.
                         int tagcounter = Integer.valueOf((int) view.getTag()) + RendomDiceCount - 4000 - 1;
 
                         // Indices 0 to 5 stay inside the six-step home column.
                         if (tagcounter < 6) {
 
-                            mOldSrcPos = (Integer) ARRAY_BLUEPLAYER_HOME_list.get(tagcounter).getTag();
+                            targetPos = (Integer) ARRAY_BLUEPLAYER_HOME_list.get(tagcounter).getTag();
                         }
 
                     } else {
 
                         // Positions 90 and 91 both map to 4001; above that, 93 maps to 4003.
-                        if (mOldSrcPos == 90) {
+                        if (targetPos == 90) {
                             String ColorTag = "4000";
-                            mOldSrcPos = 91 - mOldSrcPos + Integer.valueOf(ColorTag);
+                            targetPos = 91 - targetPos + Integer.valueOf(ColorTag);
                         } else {
                             String ColorTag = "4000";
-                            mOldSrcPos = mOldSrcPos - 90 + Integer.valueOf(ColorTag);
+                            targetPos = targetPos - 90 + Integer.valueOf(ColorTag);
                         }
                     }
 
@@ -5870,7 +5870,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                         int tagcounter = 26 - Integer.valueOf((int) view.getTag());
 
-                        mOldSrcPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
+                        targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
                     } else if (((int) view.getTag()) > 3000) {
 
@@ -5878,7 +5878,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                         if (tagcounter < 6) {
 
-                            mOldSrcPos = (Integer) ARRAY_YELLOWPLAYER_HOME_list.get(tagcounter).getTag();
+                            targetPos = (Integer) ARRAY_YELLOWPLAYER_HOME_list.get(tagcounter).getTag();
                         }
 
                     } else {
@@ -5886,7 +5886,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         String ColorTag = "3000";
 
                         // Yellow overflow past 77 enters the 3000 column, e.g. 80 becomes 3003.
-                        mOldSrcPos = mOldSrcPos - 77 + Integer.valueOf(ColorTag);
+                        targetPos = targetPos - 77 + Integer.valueOf(ColorTag);
                     }
 
                 } else if (Constant.getViewValue(view) > 64 && view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
@@ -5897,7 +5897,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                         int tagcounter = 13 - Integer.valueOf((int) view.getTag());
 
-                        mOldSrcPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
+                        targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
                     } else if (((int) view.getTag()) > 2000) {
 
@@ -5905,7 +5905,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                         if (tagcounter < 6) {
 
-                            mOldSrcPos = (Integer) ARRAY_GREENPLAYER_HOME_list.get(tagcounter).getTag();
+                            targetPos = (Integer) ARRAY_GREENPLAYER_HOME_list.get(tagcounter).getTag();
                         }
 
                     } else {
@@ -5913,33 +5913,33 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         String ColorTag = "2000";
 
                         // Green overflow past 64 enters the 2000 column, e.g. 67 becomes 2003.
-                        mOldSrcPos = mOldSrcPos - 64 + Integer.valueOf(ColorTag);
+                        targetPos = targetPos - 64 + Integer.valueOf(ColorTag);
                     }
 
-                } else if (mOldSrcPos > 51 && view.getResources().getResourceEntryName(view.getId()).contains("Red")) {
+                } else if (targetPos > 51 && view.getResources().getResourceEntryName(view.getId()).contains("Red")) {
 
 
                     String ColorTag = "1000";
 
                     // Red overflow past 51 enters the 1000 column, e.g. 54 becomes 1003.
-                    mOldSrcPos = (mOldSrcPos - 51) + Integer.valueOf(ColorTag);
+                    targetPos = (targetPos - 51) + Integer.valueOf(ColorTag);
 
-                    Log.e("NEW player_pos", "" + mOldSrcPos);
+                    Log.e("NEW player_pos", "" + targetPos);
 
-                } else if (mOldSrcPos >= views.size()) {
+                } else if (targetPos >= views.size()) {
 
                     // Wrap around the end of the board path
-                    int k = (mOldSrcPos == 52) ? views.size() : mOldSrcPos - views.size();
+                    int k = (targetPos == 52) ? views.size() : targetPos - views.size();
                     // A position equal to views.size() wraps to 1 rather than 0; otherwise size +
                     // 3 becomes 3.
                     int newTag = Math.abs(k);
                     if (newTag == 0) {
-                        mOldSrcPos = 1;
+                        targetPos = 1;
                     } else {
-                        mOldSrcPos = newTag;
+                        targetPos = newTag;
                     }
 
-                    Log.e("NEW player_pos", "" + mOldSrcPos);
+                    Log.e("NEW player_pos", "" + targetPos);
 
                 } else {
                     Log.e("moveCharacter ", "else running");
@@ -5950,27 +5950,27 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                 // This check is separate from the chain below, so a blue target found here
                 // survives it: the 3000 branch only searches when the name contains "Yellow".
-                if (mOldSrcPos > 4000 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
+                if (targetPos > 4000 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
 
                     for (int i = 0; i < ARRAY_BLUEPLAYER_HOME_list.size(); i++) {
                         View temp = ARRAY_BLUEPLAYER_HOME_list.get(i);
                         String tag = String.valueOf(temp.getTag());
                         // The loop does not break, so if several home views share a tag the last
                         // one wins.
-                        if (String.valueOf(mOldSrcPos).equalsIgnoreCase(tag)) {
+                        if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                             Log.e("tagimp", "" + ARRAY_BLUEPLAYER_HOME_list.get(i).getTag());
                             tgtView = ARRAY_BLUEPLAYER_HOME_list.get(i);
                         }
                     }
                 }
 
-                if (mOldSrcPos >= 3000) {
+                if (targetPos >= 3000) {
 
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
                         for (int i = 0; i < ARRAY_YELLOWPLAYER_HOME_list.size(); i++) {
                             View temp = ARRAY_YELLOWPLAYER_HOME_list.get(i);
                             String tag = String.valueOf(temp.getTag());
-                            if (String.valueOf(mOldSrcPos).equalsIgnoreCase(tag)) {
+                            if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                                 Log.e("tagimp", "" + ARRAY_YELLOWPLAYER_HOME_list.get(i).getTag());
                                 tgtView = ARRAY_YELLOWPLAYER_HOME_list.get(i);
                             }
@@ -5978,13 +5978,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
 
 
-                } else if (mOldSrcPos >= 2000) {
+                } else if (targetPos >= 2000) {
 
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
                         for (int i = 0; i < ARRAY_GREENPLAYER_HOME_list.size(); i++) {
                             View temp = ARRAY_GREENPLAYER_HOME_list.get(i);
                             String tag = String.valueOf(temp.getTag());
-                            if (String.valueOf(mOldSrcPos).equalsIgnoreCase(tag)) {
+                            if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                                 Log.e("tagimp", "" + ARRAY_GREENPLAYER_HOME_list.get(i).getTag());
                                 tgtView = ARRAY_GREENPLAYER_HOME_list.get(i);
                             }
@@ -5992,15 +5992,15 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
 
 
-                } else if (mOldSrcPos < 1000) {
+                } else if (targetPos < 1000) {
 
                     // The target is the view indexed by the previous posTag entry, not by the
                     // matched one. Position 1 always maps to views.get(0). The loop stops at the
                     // first match whatever the dice.
                     for (int i = 0; i < posTag.size(); i++) {
-                        if (posTag.get(i) == mOldSrcPos) {
+                        if (posTag.get(i) == targetPos) {
                             if (imgdice == imgdiceGreen) {
-                                if (mOldSrcPos == 1) {
+                                if (targetPos == 1) {
                                     tgtView = views.get(0);
                                     break;
                                 } else {
@@ -6008,7 +6008,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                     break;
                                 }
                             } else if (imgdice == imgdiceYellow) {
-                                if (mOldSrcPos == 1) {
+                                if (targetPos == 1) {
                                     tgtView = views.get(0);
                                     break;
                                 } else {
@@ -6018,7 +6018,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
 
                             } else if (imgdice == imgdiceSkyblue) {
-                                if (mOldSrcPos == 1) {
+                                if (targetPos == 1) {
                                     tgtView = views.get(0);
                                     break;
                                 } else {
@@ -6027,7 +6027,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                                 break;
                             } else if (imgdice == imgdiceRed) {
 
-                                if (mOldSrcPos == 1) {
+                                if (targetPos == 1) {
                                     tgtView = views.get(0);
                                 } else {
                                     tgtView = views.get(posTag.get(i - 1));
@@ -6044,7 +6044,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     for (int i = 0; i < ARRAY_REDPLAYER_HOME_list.size(); i++) {
                         View temp = ARRAY_REDPLAYER_HOME_list.get(i);
                         String tag = String.valueOf(temp.getTag());
-                        if (String.valueOf(mOldSrcPos).equalsIgnoreCase(tag)) {
+                        if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                             Log.e("tagimp", "" + ARRAY_REDPLAYER_HOME_list.get(i).getTag());
                             tgtView = ARRAY_REDPLAYER_HOME_list.get(i);
                         }
@@ -6123,7 +6123,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
      * Disables every piece of all four colours, not only red, plus the given view. A colour is
      * skipped unless all four of its views are set.
      */
-    public void setEnablePlayerRed(ImageView imgrl1) {
+    public void disableAllPieces(ImageView imgrl1) {
 
              if(img_home_Red_p1!=null&&
                 img_home_Red_p2!=null&&
@@ -6403,24 +6403,24 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             final View finalTarget_view = newTargetView;
 
             // Default step is 140 ms with a vertical stretch to 1.47 and back to 1.
-            int speedDivider = 140;
-            float rotationDivider = 1.47f;
+            int duration = 140;
+            float stretchScale = 1.47f;
             if (view.getTag().equals(0)) {
                 if (Constant.getViewValue(view) < 53) {
-                    speedDivider = 220;
-                    rotationDivider = 1;
+                    duration = 220;
+                    stretchScale = 1;
                 }
             }
 
             // Translation is computed from the target's position, so the target must already be
             // laid out.
             ViewAnimator.animate(view)
-                    .duration(speedDivider)
+                    .duration(duration)
                     .startDelay(30)
                     .translationY(getRecursionTargetViewXY(finalTarget_view, "y"))
                     .translationX(getRecursionTargetViewXY(finalTarget_view, "x"))
                     .andAnimate(view)
-                    .scale(1, rotationDivider, 1)
+                    .scale(1, stretchScale, 1)
                     .accelerate()
                     .onStart(new AnimationListener.Start() {
                         @Override
@@ -7028,7 +7028,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     }
 
 
-    private void RemovePlayerIfExists(View finalTarget_view, final ImageView imgrPlayerView, int value_for_another_player, boolean iswinCharacter, final ImageView imgdice) {
+    private void RemovePlayerIfExists(View finalTarget_view, final ImageView imgrPlayerView, int sourceTag, boolean iswinCharacter, final ImageView imgdice) {
 
 
         Log.e("finalTarget_view " + finalTarget_view.getHeight(), "small square width " + small_square_width);
@@ -7115,10 +7115,10 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         }
         // A nonzero value names the square the piece left. Pieces still there are laid out again
         // so the gap closes.
-        if (value_for_another_player != 0) {
+        if (sourceTag != 0) {
             final ArrayList<ImageView> imgarrSource = new ArrayList<>();
             for (int jp = 0; jp < allPlayersXandY.size(); jp++) {
-                if (allPlayersXandY.get(jp) != null && value_for_another_player == (Integer) allPlayersXandY.get(jp).getTag()) {
+                if (allPlayersXandY.get(jp) != null && sourceTag == (Integer) allPlayersXandY.get(jp).getTag()) {
                     imgarrSource.add(allPlayersXandY.get(jp));
                 }
             }
@@ -7141,7 +7141,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                     } else {
                         diff = finalTarget_view.getHeight() / (imgarrSource.size() + 7);
                     }
-                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(value_for_another_player), "x") + (diff * i));
+                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") + (diff * i));
                     imgarrSource.get(i).setLayoutParams(lp_imgplayer);
                     Constant.SetViewImages(imgarrSource.get(i), getApplicationContext());
                     imgarrSource.get(i).invalidate();
@@ -7154,8 +7154,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                     imgarrSource.get(i).setLayoutParams(lp_imgplayer);
                     Constant.SetViewImages(imgarrSource.get(i), getApplicationContext());
                     imgarrSource.get(i).invalidate();
-                    imgarrSource.get(i).setY(getRecursionTargetViewXY(getViewFromViewList(value_for_another_player), "y") + 7);
-                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(value_for_another_player), "x") - 1);
+                    imgarrSource.get(i).setY(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "y") + 7);
+                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") - 1);
                     Log.e("else", " imgarrSource.get(i).getHeight = " + imgarrSource.get(i).getHeight() + " imgarrSource.get(i).getWidth = " + imgarrSource.get(i).getWidth());
                 }
             }
@@ -7170,8 +7170,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                     imgarrSource.get(i).setLayoutParams(lp_imgplayer);
                     Constant.SetViewImages(imgarrSource.get(i), getApplicationContext());
                     imgarrSource.get(i).invalidate();
-                    imgarrSource.get(i).setY(getRecursionTargetViewXY(getViewFromViewList(value_for_another_player), "y") + 7);
-                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(value_for_another_player), "x") - 1);
+                    imgarrSource.get(i).setY(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "y") + 7);
+                    imgarrSource.get(i).setX(getRecursionTargetViewXY(getViewFromViewList(sourceTag), "x") - 1);
 
                     Log.e("isFromMoveCharacter", " imgarrSource.get(i).getHeight = " + imgarrSource.get(i).getHeight() + " imgarrSource.get(i).getWidth = " + imgarrSource.get(i).getWidth());
                 }
@@ -7489,8 +7489,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         // Every view in this list must carry an Integer tag; the unboxing cast in each pass throws
         // on a null or non-Integer tag.
         ArrayList<ImageView> Player_ImageView_List = getPlayerViewList();
-        boolean getData5 = false;
-        int pos = 0;
+        boolean found52 = false;
+        int pos52 = 0;
         // Later bringToFront calls win, so pass order and loop direction set the stacking. In this
         // pass tag 1 ends above tags 2 to 5. Each later pass draws above all earlier ones, which
         // leaves tags 39 to 44 on top.
@@ -7506,17 +7506,17 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 // order gets the final raise.
                 if (tagint == 52) {
                     Player_ImageView_List.get(ni).bringToFront();
-                    pos = ni;
-                    getData5 = true;
+                    pos52 = ni;
+                    found52 = true;
                 }
             }
         }
-        if (getData5) {
-            Player_ImageView_List.get(pos).bringToFront();
+        if (found52) {
+            Player_ImageView_List.get(pos52).bringToFront();
         }
 
-        boolean getData1005 = false;
-        int pos1005 = 0;
+        boolean found51 = false;
+        int pos51 = 0;
         for (int i = 1005; i >= 1001; i--) {
             Log.e("1005", "loop start 1005");
             for (int ni = 0; ni < Player_ImageView_List.size(); ni++) {
@@ -7524,8 +7524,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 // Tag 51 is only remembered here and is raised after the loop, which puts it above
                 // tags 1001 to 1005.
                 if (tagint == 51) {
-                    pos1005 = ni;
-                    getData1005 = true;
+                    pos51 = ni;
+                    found51 = true;
                 }
                 if (i == tagint) {
 
@@ -7534,8 +7534,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 }
             }
         }
-        if (getData1005) {
-            Player_ImageView_List.get(pos1005).bringToFront();
+        if (found51) {
+            Player_ImageView_List.get(pos51).bringToFront();
         }
 
         for (int i = 45; i <= 50; i++) {
@@ -7560,7 +7560,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 }
             }
         }
-        boolean getData25 = false;
+        boolean found25 = false;
         int pos25 = 0;
         for (int i = 25; i <= 31; i++) {
             for (int ni = 0; ni < Player_ImageView_List.size(); ni++) {
@@ -7569,7 +7569,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 // ends above tags 26 to 31.
                 if (tagint == 25) {
                     pos25 = ni;
-                    getData25 = true;
+                    found25 = true;
                 }
                 if (i == tagint) {
 
@@ -7577,7 +7577,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 }
             }
         }
-        if (getData25) {
+        if (found25) {
             Player_ImageView_List.get(pos25).bringToFront();
         }
 
@@ -7867,7 +7867,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
      * then blanks cuurdice.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void dicemoveplayer(ArrayList<String> moveDiceList, ImageView cuurdice, ArrayList<String> startcolor) {
+    public void dicemoveplayer(ArrayList<String> moveDiceList, ImageView cuurdice, ArrayList<String> finishedColors) {
         String currentcolor = "";
         // The color is read from the view's resource entry name, so dice ids must contain "Red",
         // "blue", "Green" or "Yellow" in that casing. The switch below is case-sensitive too, so
@@ -8003,10 +8003,10 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         }
 
         // Runs after the next dice is chosen, so the next index was taken from the full list.
-        // Removing currentcolor drops it from later rotations. A null or empty startcolor leaves
+        // Removing currentcolor drops it from later rotations. A null or empty finishedColors leaves
         // the list unchanged.
-        if (startcolor != null && startcolor.size() > 0) {
-            for (String str : startcolor) {
+        if (finishedColors != null && finishedColors.size() > 0) {
+            for (String str : finishedColors) {
                 if (str.equalsIgnoreCase(currentcolor)) {
                     int st = moveDiceList.indexOf(str);
                     moveDiceList.remove(st);
@@ -8017,15 +8017,15 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void MoveSecondPlayer(ImageView[] opPlayer, ImageView ownPlayerDice, ImageView ownPlayerDice1, ImageView playerviewi, int nextTraget) {
+    private void MoveSecondPlayer(ImageView[] playerPieces, ImageView nextDice, ImageView secondNextDice, ImageView ownDice, int count) {
         Log.e("LUDO\u00a0App\u00a0Logg:", "MoveSecondPlayer");
 
         // When CountOutsidePlayer reports more than one, the enabled pieces are counted. Only
         // exactly one enabled piece leads to the automatic move.
-        if (CountOutsidePlayer(opPlayer) > 1) {
+        if (CountOutsidePlayer(playerPieces) > 1) {
             int cnt = 0;
-            for (int c5 = 0; c5 < opPlayer.length; c5++) {
-                if (opPlayer[c5].isEnabled()) {
+            for (int c5 = 0; c5 < playerPieces.length; c5++) {
+                if (playerPieces[c5].isEnabled()) {
                     cnt = cnt + 1;
 
                 }
@@ -8037,20 +8037,20 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 if (RendomDiceCount > 0 && ishome && isoutside) {
                     return;
                 } else {
-                    for (int c5 = 0; c5 < opPlayer.length; c5++) {
-                        if ((opPlayer[c5]).isEnabled()) {
+                    for (int c5 = 0; c5 < playerPieces.length; c5++) {
+                        if ((playerPieces[c5]).isEnabled()) {
 
-                            // The click is simulated only when playerviewi is curdiceSelect. In
+                            // The click is simulated only when ownDice is curdiceSelect. In
                             // either case the enabled piece is made unclickable and the others
                             // clickable.
-                            if (playerviewi == curdiceSelect) {
+                            if (ownDice == curdiceSelect) {
                                 Log.e("LUDO\u00a0App\u00a0Logg:", "MoveSecondPlayer IsMyTurn" + IsMyTurn);
-                                (opPlayer[c5]).performClick();
+                                (playerPieces[c5]).performClick();
                             }
-                            (opPlayer[c5]).setClickable(false);
+                            (playerPieces[c5]).setClickable(false);
 
                         } else {
-                            (opPlayer[c5]).setClickable(true);
+                            (playerPieces[c5]).setClickable(true);
                         }
                     }
                 }
@@ -8065,36 +8065,36 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 isperform = false;
             } else {
                 if (no_of_player == 3) {
-                    dicemoveplayer(moveDiceList, playerviewi, null);
+                    dicemoveplayer(moveDiceList, ownDice, null);
                 } else {
-                    if (ownPlayerDice.getVisibility() == View.INVISIBLE) {
-                        diceRotation(ownPlayerDice1);
-                        // Trigger the rotation of ownPlayerDice1
+                    if (nextDice.getVisibility() == View.INVISIBLE) {
+                        diceRotation(secondNextDice);
+                        // Trigger the rotation of secondNextDice
                     } else {
-                        diceRotation(ownPlayerDice);
+                        diceRotation(nextDice);
 
-                        // Trigger the rotation of ownPlayerDice
+                        // Trigger the rotation of nextDice
                     }
-                    playerviewi.setImageDrawable(null);
-                    playerviewi.setBackground(null);
+                    ownDice.setImageDrawable(null);
+                    ownDice.setBackground(null);
                 }
 
             }
 
         } else {
             Log.e("LUDO\u00a0App\u00a0Logg:", "MoveSecondPlayer");
-            // Rolls ownPlayerDice1 when ownPlayerDice is hidden, then blanks the dice that just
+            // Rolls secondNextDice when nextDice is hidden, then blanks the dice that just
             // played.
-            if (ownPlayerDice.getVisibility() == View.INVISIBLE) {
-                diceRotation(ownPlayerDice1);
-                // Trigger the rotation of ownPlayerDice1
+            if (nextDice.getVisibility() == View.INVISIBLE) {
+                diceRotation(secondNextDice);
+                // Trigger the rotation of secondNextDice
             } else {
-                diceRotation(ownPlayerDice);
+                diceRotation(nextDice);
 
-                // Trigger the rotation of ownPlayerDice
+                // Trigger the rotation of nextDice
             }
-            playerviewi.setImageDrawable(null);
-            playerviewi.setBackground(null);
+            ownDice.setImageDrawable(null);
+            ownDice.setBackground(null);
         }
 
     }
@@ -8227,8 +8227,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             handler.removeCallbacks(runnable);
             Log.e("handler removed", "");
         }
-        if (handler1 != null && runnable1 != null) {
-            handler1.removeCallbacks(runnable1);
+        if (dicePollHandler != null && dicePollRunnable != null) {
+            dicePollHandler.removeCallbacks(dicePollRunnable);
             Log.e("handler removed", "");
         }
         if (handlerMatchTargetView != null) {
@@ -8807,8 +8807,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                             Log.e("handler removed", "");
                         }
 
-                        if (handler1 != null && runnable1 != null) {
-                            handler1.removeCallbacks(runnable1);
+                        if (dicePollHandler != null && dicePollRunnable != null) {
+                            dicePollHandler.removeCallbacks(dicePollRunnable);
                             Log.e("handler removed", "");
                         }
 
@@ -8906,8 +8906,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
 
 
     public void Winner_coins_Upadte1() {
-        int warar = navailablecoins + winningcoins;
-        updateUserCoinsInFirebase(warar);
+        int updatedCoins = navailablecoins + winningcoins;
+        updateUserCoinsInFirebase(updatedCoins);
         GameWinLossMethod(true);
         StopAllProcess();
     }
@@ -8920,11 +8920,11 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
 
 
     public void EntryFeeDeduct() {
-        int warar = navailablecoins - entry_coins;
-        if (warar >= 0) {
-            updateUserCoinsInFirebase(warar);
+        int updatedCoins = navailablecoins - entry_coins;
+        if (updatedCoins >= 0) {
+            updateUserCoinsInFirebase(updatedCoins);
         }
-        navailablecoins = warar;
+        navailablecoins = updatedCoins;
     }
 
     public void StopAllProcess() {

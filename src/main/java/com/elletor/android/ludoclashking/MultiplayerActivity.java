@@ -1454,10 +1454,10 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // without the parent offset. ImgWidth / 6 and ImgWidth / 9 are integer divisions
                 // and truncate, giving 33 and 22 for a 200 px box. ImgHeight / 4.6 and ImgHeight /
                 // 1.6 stay fractional, for example 126 / 1.6 = 78.75.
-                imgPlyerGreen.setX((float) (ImgLeft + (ImgWidth / 6)));
+                imgPlyerGreen.setX(ImgLeft + (ImgWidth / 6));
                 imgPlyerGreen.setY((float) ((ImgTop + (ImgHeight / 4.6))));
 
-                llGreenDots.setX((float) (ImgLeft + (ImgWidth / 9)));
+                llGreenDots.setX(ImgLeft + (ImgWidth / 9));
                 llGreenDots.setY((float) (ImgTop + (ImgHeight / 1.6)));
             }
         });
@@ -1561,10 +1561,10 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                 // ImgWidth / 11 is an integer division, so a 200 px box gives 18. The icon's
                 // ImgWidth / 1.55 is fractional and gives about 129 px.
-                imgdiceYellowX = GetParentXY(img_dice_top_right, "x") + (float) (ImgLeft + (ImgWidth / 11));
+                imgdiceYellowX = GetParentXY(img_dice_top_right, "x") + (ImgLeft + (ImgWidth / 11));
                 imgdiceYellowY = (float) (GetParentXY(img_dice_top_right, "y") + ImgTop + (ImgHeight / 6.5));
 
-                imgdiceYellow.setX(GetParentXY(img_dice_top_right, "x") + (float) (ImgLeft + (ImgWidth / 11)));
+                imgdiceYellow.setX(GetParentXY(img_dice_top_right, "x") + (ImgLeft + (ImgWidth / 11)));
                 imgdiceYellow.setY((float) (GetParentXY(img_dice_top_right, "y") + ImgTop + (ImgHeight / 6.5)));
 
                 imgPlyerYellow.setX((float) (ImgLeft + (ImgWidth / 1.55)));
@@ -1699,10 +1699,10 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 imgdiceRed.setY((float) (GetParentXY(img_dice_bottom_left, "y") + ImgTop + (ImgHeight / 6.75)));
 
 
-                imgPlyerRed.setX((float) (ImgLeft + (ImgWidth / 6)));
-                imgPlyerRed.setY((float) (ImgTop + (ImgHeight / 5)));
+                imgPlyerRed.setX(ImgLeft + (ImgWidth / 6));
+                imgPlyerRed.setY(ImgTop + (ImgHeight / 5));
 
-                llRedDots.setX((float) (ImgLeft + (ImgWidth / 9)));
+                llRedDots.setX(ImgLeft + (ImgWidth / 9));
                 llRedDots.setY((float) (ImgTop + (ImgHeight / 1.6)));
 
             }
@@ -1713,7 +1713,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         rv_dice_bg1_bottom.addView(imgPlyerRed);
         rv_dice_bg1_bottom.addView(llRedDots);
         relative_downview.addView(rv_dice_bg1_bottom);
-        (rv_dice_bg1_bottom).getParent().bringChildToFront((rv_dice_bg1_bottom));
+        rv_dice_bg1_bottom.getParent().bringChildToFront(rv_dice_bg1_bottom);
 
         //==============bottom_gap_container======================
         RelativeLayout rv_dice_bg2_bottom = new RelativeLayout(MultiplayerActivity.this);
@@ -1723,7 +1723,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         rv_dice_bg2_bottom_params.addRule(RelativeLayout.RIGHT_OF, R.id.rv_dice_bg1_bottom);
         rv_dice_bg2_bottom.setLayoutParams(rv_dice_bg2_bottom_params);
         relative_downview.addView(rv_dice_bg2_bottom);
-        (rv_dice_bg2_bottom).getParent().bringChildToFront((rv_dice_bg2_bottom));
+        rv_dice_bg2_bottom.getParent().bringChildToFront(rv_dice_bg2_bottom);
 
 
         //==============bottom_right_diceLayout================
@@ -1807,7 +1807,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 int ImgTop = img_dice_bottom_right.getTop();
 
                 img_dice_bottom_right.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                imgdiceSkyblueX = GetParentXY(img_dice_bottom_right, "x") + ((float) (ImgLeft + (ImgWidth / 11)));
+                imgdiceSkyblueX = GetParentXY(img_dice_bottom_right, "x") + (ImgLeft + (ImgWidth / 11));
                 imgdiceSkyblueY = (float) (GetParentXY(img_dice_bottom_right, "y") + ImgTop + (ImgHeight / 6.3));
 
                 imgdiceSkyblue.setX(GetParentXY(img_dice_bottom_right, "x") + ((float) (ImgLeft + (ImgWidth / 12.2))));
@@ -1831,7 +1831,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         rvtotal.addView(imgdiceSkyblue);
         rv_dice_bg3_bottom.addView(imgPlyerSkyblue);
         relative_downview.addView(rv_dice_bg3_bottom);
-        (rv_dice_bg3_bottom).getParent().bringChildToFront((rv_dice_bg3_bottom));
+        rv_dice_bg3_bottom.getParent().bringChildToFront(rv_dice_bg3_bottom);
 
 
         // The arrays hold each seat's dots in row order 1, 2, 3. They are built only after all
@@ -3076,7 +3076,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 img_home_Green_p4.setLayoutParams(params);
                 img_home_Green_p4.setAdjustViewBounds(true);
 
-                RelativeLayout relativeLayoutParent = ((RelativeLayout) ( (RelativeLayout) img_home_Green_background.getParent() ).getParent() );
+                RelativeLayout relativeLayoutParent = (RelativeLayout) img_home_Green_background.getParent().getParent();
 
                 imgGateToHome(img_home_Green_p1, img_home_Green_background);
                imgGateToHome(img_home_Green_p2, img_home_Green_background);
@@ -3953,7 +3953,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // Seconds left, at most 30 here. The first tick at about 29.99 s gives 29, which
                 // becomes 100 - 2900/30 = 100 - 96 = 4 percent with integer division.
                 int remaining = (int) (millisUntilFinished / 1000) % 60;
-                final int LevelofProgress = (int) (100 - ( (remaining * 100) / 30 ));
+                final int LevelofProgress = 100 - ((remaining * 100) / 30);
                 Log.e("Progerss"," Current "+LevelofProgress+"");
                 runOnUiThread(new Runnable() {
                     @Override
@@ -4057,7 +4057,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 // Same mapping as the current timer: 29 s left gives 4 percent and 2 s left gives
                 // 94.
                 int remaining = (int) (millisUntilFinished / 1000) % 60;
-                final int LevelofProgress = (int) (100 - ( (remaining * 100) / 30 ));
+                final int LevelofProgress = 100 - ((remaining * 100) / 30);
                 Log.e("Progerss"," Current "+LevelofProgress+"");
                 runOnUiThread(new Runnable() {
                     @Override
@@ -5181,7 +5181,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             NormalDiceHeight = getDiceWidth(view_1_ratio);
             NormalDiceWidth = getDiceWidth(view_1_ratio);
             selectedDies.bringToFront();
-            ((View) selectedDies.getParent()).requestLayout();
+            selectedDies.getParent().requestLayout();
             selectedDies.invalidate();
         } else {
             // The hardware layer is dropped once the die is back at rest.
@@ -5205,7 +5205,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             selectedDies.setY(NormalDiceY);
             selectedDies.getLayoutParams().height = NormalDiceHeight;
             selectedDies.getLayoutParams().width = NormalDiceWidth;
-            ((View) selectedDies.getParent()).requestLayout();
+            selectedDies.getParent().requestLayout();
             selectedDies.invalidate();
         }
 
@@ -7084,10 +7084,10 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             for (int i = 0; i < imgarrDestination.size(); i++) {
                 // Stacked pieces get half the home piece width. For example, 804 / 4.02 / 2 = 100
                 // px, with height left to wrap content.
-                RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) ((double) img_home_bg_width / img_home_p_width / 2), ViewGroup.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) (img_home_bg_width / img_home_p_width / 2), ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Every stacked piece shares one Y, 1.01 square heights below the value from
                 // getRecursionTargetViewXY. Only X is staggered.
-                imgarrDestination.get(i).setY((float) ((double) getRecursionTargetViewXY(finalTarget_view, "y") + (finalTarget_view.getHeight() * 1.01)));
+                imgarrDestination.get(i).setY((float) (getRecursionTargetViewXY(finalTarget_view, "y") + (finalTarget_view.getHeight() * 1.01)));
                 // horizontal spacing between stacked pieces, tighter as more share the square
                 int max_diff;
 
@@ -7128,7 +7128,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 // stack. A single one is restored to full width and 1.75 square widths tall,
                 // offset by +7 on Y and -1 on X.
                 if (imgarrSource.size() > 1) {
-                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) ((double) img_home_bg_width / img_home_p_width / 2), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) (img_home_bg_width / img_home_p_width / 2), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     if (imgarrSource.size() <= 2) {
                         diff = finalTarget_view.getHeight() / (imgarrSource.size());
@@ -7149,7 +7149,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
 
                     imgarrSource.get(i).bringToFront();
                 } else {
-                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) ((double) img_home_bg_width / img_home_p_width), (int) ((double) small_square_width * 1.75));
+                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) (img_home_bg_width / img_home_p_width), (int) (small_square_width * 1.75));
 
                     imgarrSource.get(i).setLayoutParams(lp_imgplayer);
                     Constant.SetViewImages(imgarrSource.get(i), getApplicationContext());
@@ -7165,7 +7165,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             if (isFromMoveCharacter && imgarrSource.size() == 2) {
                 isFromMoveCharacter = false;
                 for (int i = 0; i < imgarrSource.size(); i++) {
-                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) ((double) img_home_bg_width / img_home_p_width), (int) ((double) small_square_width * 1.75));
+                    RelativeLayout.LayoutParams lp_imgplayer = new RelativeLayout.LayoutParams((int) (img_home_bg_width / img_home_p_width), (int) (small_square_width * 1.75));
 
                     imgarrSource.get(i).setLayoutParams(lp_imgplayer);
                     Constant.SetViewImages(imgarrSource.get(i), getApplicationContext());
@@ -7243,7 +7243,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         if (sXY.equals("x"))
             return ((RelativeLayout) targetView.getParent()).getX() + ((RelativeLayout) rvChildSmall.getParent()).getX() + ((RelativeLayout) rvChildMiddle.getParent()).getX() + targetView.getX();
         else if (sXY.equals("y"))
-            return ((RelativeLayout) targetView.getParent()).getY() + ((RelativeLayout) rvChildSmall.getParent()).getY() + ((RelativeLayout) rvChildMiddle.getParent()).getY() + targetView.getY() - (float) targetView.getHeight() + 4.6f;
+            return ((RelativeLayout) targetView.getParent()).getY() + ((RelativeLayout) rvChildSmall.getParent()).getY() + ((RelativeLayout) rvChildMiddle.getParent()).getY() + targetView.getY() - targetView.getHeight() + 4.6f;
         else
             return 0;
 
@@ -7321,30 +7321,30 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         switch (Integer.parseInt(sPlayer)) {
             case 1:
                 if (sXY.equals("x")) {
-                    return (float) ((double) aPlayer_x + (double) aPlayer_width / p1p3X + (double) GetParentXY(imagePlayerView, "x"));
+                    return (float) (aPlayer_x + aPlayer_width / p1p3X + GetParentXY(imagePlayerView, "x"));
                 } else if (sXY.equals("y")) {
-                    return (float) GetParentXY(imagePlayerView, "y") + (float) ((double) imagePlayerView.getTop() / p1p2Y);
+                    return GetParentXY(imagePlayerView, "y") + (float) (imagePlayerView.getTop() / p1p2Y);
                 }
                 break;
             case 2:
                 if (sXY.equals("x")) {
-                    return (float) ((double) aPlayer_x + (double) aPlayer_width / p2p4X + (double) GetParentXY(imagePlayerView, "x"));
+                    return (float) (aPlayer_x + aPlayer_width / p2p4X + GetParentXY(imagePlayerView, "x"));
                 } else if (sXY.equals("y")) {
-                    return (float) GetParentXY(imagePlayerView, "y") + (float) ((double) imagePlayerView.getTop() / p1p2Y);
+                    return GetParentXY(imagePlayerView, "y") + (float) (imagePlayerView.getTop() / p1p2Y);
                 }
                 break;
             case 3:
                 if (sXY.equals("x")) {
-                    return (float) ((double) aPlayer_x + (double) aPlayer_width / p1p3X + (double) GetParentXY(imagePlayerView, "x"));
+                    return (float) (aPlayer_x + aPlayer_width / p1p3X + GetParentXY(imagePlayerView, "x"));
                 } else if (sXY.equals("y")) {
-                    return (float) GetParentXY(imagePlayerView, "y") + (float) ((double) imagePlayerView.getBottom() / p3p4Y);
+                    return GetParentXY(imagePlayerView, "y") + (float) (imagePlayerView.getBottom() / p3p4Y);
                 }
                 break;
             case 4:
                 if (sXY.equals("x")) {
-                    return (float) ((double) aPlayer_x + (double) aPlayer_width / p2p4X + (double) GetParentXY(imagePlayerView, "x"));
+                    return (float) (aPlayer_x + aPlayer_width / p2p4X + GetParentXY(imagePlayerView, "x"));
                 } else if (sXY.equals("y")) {
-                    return (float) GetParentXY(imagePlayerView, "y") + (float) ((double) imagePlayerView.getBottom() / p3p4Y);
+                    return GetParentXY(imagePlayerView, "y") + (float) (imagePlayerView.getBottom() / p3p4Y);
                 }
                 break;
             default:
@@ -8306,30 +8306,30 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         WinnerDialog.getWindow().setDimAmount(0);
         WinnerDialog.getWindow().setSoftInputMode(3);
 
-        LinearLayout llWinner1 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner1);
-        LinearLayout llWinner2 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner2);
-        LinearLayout llWinner3 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner3);
-        LinearLayout llWinner4 = (LinearLayout) WinnerDialog.findViewById(R.id.llWinner4);
+        LinearLayout llWinner1 = WinnerDialog.findViewById(R.id.llWinner1);
+        LinearLayout llWinner2 = WinnerDialog.findViewById(R.id.llWinner2);
+        LinearLayout llWinner3 = WinnerDialog.findViewById(R.id.llWinner3);
+        LinearLayout llWinner4 = WinnerDialog.findViewById(R.id.llWinner4);
 
-        ImageView ivWinner1 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner1);
-        ImageView ivWinner2 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner2);
-        ImageView ivWinner3 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner3);
-        ImageView ivWinner4 = (ImageView) WinnerDialog.findViewById(R.id.ivWinner4);
+        ImageView ivWinner1 = WinnerDialog.findViewById(R.id.ivWinner1);
+        ImageView ivWinner2 = WinnerDialog.findViewById(R.id.ivWinner2);
+        ImageView ivWinner3 = WinnerDialog.findViewById(R.id.ivWinner3);
+        ImageView ivWinner4 = WinnerDialog.findViewById(R.id.ivWinner4);
 
-        ImageView ivPlayer1 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer1);
-        ImageView ivPlayer2 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer2);
-        ImageView ivPlayer3 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer3);
-        ImageView ivPlayer4 = (ImageView) WinnerDialog.findViewById(R.id.ivPlayer4);
+        ImageView ivPlayer1 = WinnerDialog.findViewById(R.id.ivPlayer1);
+        ImageView ivPlayer2 = WinnerDialog.findViewById(R.id.ivPlayer2);
+        ImageView ivPlayer3 = WinnerDialog.findViewById(R.id.ivPlayer3);
+        ImageView ivPlayer4 = WinnerDialog.findViewById(R.id.ivPlayer4);
 
-        TextView tvWinnerName1 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName1);
-        TextView tvWinnerName2 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName2);
-        TextView tvWinnerName3 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName3);
-        TextView tvWinnerName4 = (TextView) WinnerDialog.findViewById(R.id.tvWinnerName4);
+        TextView tvWinnerName1 = WinnerDialog.findViewById(R.id.tvWinnerName1);
+        TextView tvWinnerName2 = WinnerDialog.findViewById(R.id.tvWinnerName2);
+        TextView tvWinnerName3 = WinnerDialog.findViewById(R.id.tvWinnerName3);
+        TextView tvWinnerName4 = WinnerDialog.findViewById(R.id.tvWinnerName4);
 
-        ImageView ivWinLoser1 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser1);
-        ImageView ivWinLoser2 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser2);
-        ImageView ivWinLoser3 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser3);
-        ImageView ivWinLoser4 = (ImageView) WinnerDialog.findViewById(R.id.ivWinLoser4);
+        ImageView ivWinLoser1 = WinnerDialog.findViewById(R.id.ivWinLoser1);
+        ImageView ivWinLoser2 = WinnerDialog.findViewById(R.id.ivWinLoser2);
+        ImageView ivWinLoser3 = WinnerDialog.findViewById(R.id.ivWinLoser3);
+        ImageView ivWinLoser4 = WinnerDialog.findViewById(R.id.ivWinLoser4);
 
         LinearLayout[] llWinnerArr = new LinearLayout[]{llWinner1, llWinner2, llWinner3, llWinner4};
         ImageView[] ivWinnerArr = new ImageView[]{ivWinner1, ivWinner2, ivWinner3, ivWinner4};
@@ -8337,9 +8337,9 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         ImageView[] ivPlayerArr = new ImageView[]{ivPlayer1, ivPlayer2, ivPlayer3, ivPlayer4};
         ImageView[] ivWinnerLoseArr = new ImageView[]{ivWinLoser1, ivWinLoser2, ivWinLoser3, ivWinLoser4};
 
-        ImageView btnMenu = (ImageView) WinnerDialog.findViewById(R.id.btnMenu);
-        ImageView btn_Share = (ImageView) WinnerDialog.findViewById(R.id.btn_Share);
-        ImageView btn_Replay = (ImageView) WinnerDialog.findViewById(R.id.btn_Replay);
+        ImageView btnMenu = WinnerDialog.findViewById(R.id.btnMenu);
+        ImageView btn_Share = WinnerDialog.findViewById(R.id.btn_Share);
+        ImageView btn_Replay = WinnerDialog.findViewById(R.id.btn_Replay);
 
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -8424,18 +8424,18 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         ComputerDialog.getWindow().setDimAmount(0);
         ComputerDialog.getWindow().setSoftInputMode(3);
 
-        GifImageView ivFire = (GifImageView) ComputerDialog.findViewById(R.id.ivFire);
+        GifImageView ivFire = ComputerDialog.findViewById(R.id.ivFire);
 
-        TextView tvWinCount = (TextView) ComputerDialog.findViewById(R.id.tvWinCount);
-        TextView tvLoseCount = (TextView) ComputerDialog.findViewById(R.id.tvLoseCount);
+        TextView tvWinCount = ComputerDialog.findViewById(R.id.tvWinCount);
+        TextView tvLoseCount = ComputerDialog.findViewById(R.id.tvLoseCount);
 
-        LinearLayout llViewWin = (LinearLayout) ComputerDialog.findViewById(R.id.llViewWin);
+        LinearLayout llViewWin = ComputerDialog.findViewById(R.id.llViewWin);
 
 
-        ImageView btnMenu = (ImageView) ComputerDialog.findViewById(R.id.btnMenu);
-        ImageView btn_share = (ImageView) ComputerDialog.findViewById(R.id.btn_Share);
-        ImageView btnMenu_lost = (ImageView) ComputerDialog.findViewById(R.id.btnMenu_lost);
-        LinearLayout llView = (LinearLayout) ComputerDialog.findViewById(R.id.llView);
+        ImageView btnMenu = ComputerDialog.findViewById(R.id.btnMenu);
+        ImageView btn_share = ComputerDialog.findViewById(R.id.btn_Share);
+        ImageView btnMenu_lost = ComputerDialog.findViewById(R.id.btnMenu_lost);
+        LinearLayout llView = ComputerDialog.findViewById(R.id.llView);
 
 
         // Every game counts toward the total; a loss also bumps OPPONENT_MULTI_WIN. Both are
@@ -8511,7 +8511,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             }
         }
 
-        ImageView btn_Replay = (ImageView) ComputerDialog.findViewById(R.id.btn_Replay);
+        ImageView btn_Replay = ComputerDialog.findViewById(R.id.btn_Replay);
 
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -8766,7 +8766,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             MenuSceenAcitivity.loadNativeAds(MainCtx, ExitDialog);
         }
 
-        final ImageView img_sound = (ImageView) ExitDialog.findViewById(R.id.img_sound);
+        final ImageView img_sound = ExitDialog.findViewById(R.id.img_sound);
         if (App.getSound()) {
             img_sound.setImageDrawable(getResources().getDrawable(R.drawable.btn_sound_on));
         } else {
@@ -8786,7 +8786,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                 Constant.startStopOtherSound();
             }
         });
-        final ImageView img_exit_yes = (ImageView) ExitDialog.findViewById(R.id.img_exit_yes);
+        final ImageView img_exit_yes = ExitDialog.findViewById(R.id.img_exit_yes);
         img_exit_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -8865,7 +8865,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         disconnectDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         disconnectDialog.getWindow().setDimAmount(0);
         disconnectDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ImageView btnMenu = (ImageView) disconnectDialog.findViewById(R.id.btnMenu);
+        ImageView btnMenu = disconnectDialog.findViewById(R.id.btnMenu);
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

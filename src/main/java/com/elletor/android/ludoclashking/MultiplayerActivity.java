@@ -957,8 +957,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         //Square Layout
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayoutTotalWidth, RelativeLayoutTotalWidth);
-        // -1 is the value RelativeLayout uses for TRUE, which enables centring for this rule.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         MultiplayerActivity.relative_square.setLayoutParams(params);
 
         // The ratios must be computed before any of the layout calls, since every one of them
@@ -1313,9 +1312,9 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         // upper strip above the board
         RelativeLayout.LayoutParams relalow = new RelativeLayout.LayoutParams(square_height, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE. The strip is centred and placed above relative_square, with
-        // rvmarginTopBottom px between them; that field starts at 0.
-        relalow.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The strip is centred and placed above relative_square, with rvmarginTopBottom px
+        // between them; that field starts at 0.
+        relalow.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         relalow.addRule(RelativeLayout.ABOVE, R.id.relative_square);
         relalow.setMargins(0, 0, 0, rvmarginTopBottom);
         relative_upview.setGravity(Gravity.BOTTOM);
@@ -1585,7 +1584,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         //========downview=========================
         RelativeLayout.LayoutParams relalow2 = new RelativeLayout.LayoutParams(square_height, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        relalow2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        relalow2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // The bottom strip mirrors the top one below relative_square. Its margin moves to the top,
         // so the gap stays between the board and the strip.
         relalow2.addRule(RelativeLayout.BELOW, R.id.relative_square);
@@ -2999,8 +2998,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         RelativeLayout.LayoutParams imgRadiowinner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // -1 is RelativeLayout.TRUE, which centres the cup in its home square.
-        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The cup is centred in its home square.
+        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imgRadiowinner.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         winner_cup_green.setAdjustViewBounds(true);
@@ -3199,7 +3198,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         RelativeLayout.LayoutParams imgRadiowinner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imgRadiowinner.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin),nexus9Height(img_home_margin));
 
         winner_cup_yellow.setAdjustViewBounds(true);
@@ -3308,7 +3307,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         RelativeLayout.LayoutParams imgRadiowinner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imgRadiowinner.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin));
 
         winner_cup_red.setAdjustViewBounds(true);
@@ -3357,7 +3356,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         winner_cup_blue = new ImageView(this);
         winner_cup_blue.setId(R.id.winner_cup_red);
         RelativeLayout.LayoutParams imgRadiowinner = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        imgRadiowinner.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         imgRadiowinner.setMargins(nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin), nexus9Height(img_home_margin));
         winner_cup_blue.setAdjustViewBounds(true);
         winner_cup_blue.setLayoutParams(imgRadiowinner);
@@ -6203,7 +6202,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
  * dice is skipped when it is INVISIBLE or its player has won. When the next player's name is
  * "Computer", its roll is started automatically.
  */
-@RequiresApi(api = 16)
+@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
 private void onMoveDice(final ImageView v) {
     Log.e("LUDO\u00a0App\u00a0Logg:", "onMoveDice ");
     // These two calls run before any dice is picked, so the hand-over below always follows them.
@@ -8299,12 +8298,11 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         WinnerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WinnerDialog.setContentView(R.layout.dialog_winner);
         WinnerDialog.setCancelable(false);
-        // -1 is MATCH_PARENT, so the dialog covers the screen; 3 keeps the soft keyboard hidden.
-        WinnerDialog.getWindow().setLayout(-1, -1);
+        WinnerDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         WinnerDialog.getWindow().setGravity(Gravity.CENTER);
         WinnerDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         WinnerDialog.getWindow().setDimAmount(0);
-        WinnerDialog.getWindow().setSoftInputMode(3);
+        WinnerDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         LinearLayout llWinner1 = WinnerDialog.findViewById(R.id.llWinner1);
         LinearLayout llWinner2 = WinnerDialog.findViewById(R.id.llWinner2);
@@ -8418,11 +8416,11 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         ComputerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ComputerDialog.setContentView(R.layout.dialog_computer_winner);
         ComputerDialog.setCancelable(false);
-        ComputerDialog.getWindow().setLayout(-1, -1);
+        ComputerDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ComputerDialog.getWindow().setGravity(Gravity.CENTER);
         ComputerDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         ComputerDialog.getWindow().setDimAmount(0);
-        ComputerDialog.getWindow().setSoftInputMode(3);
+        ComputerDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         GifImageView ivFire = ComputerDialog.findViewById(R.id.ivFire);
 

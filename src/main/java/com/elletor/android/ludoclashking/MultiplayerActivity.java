@@ -4086,9 +4086,6 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         }.start();
     }
 
-    /*
-     * Click handling for the player pieces and the dice of a multiplayer Ludo game.
-     */
     /**
      * Handles clicks from the back button, the four dice and the sixteen pieces, all on the main
      * thread. Every piece case casts the view tag to int, so each piece view needs an Integer tag
@@ -5015,11 +5012,6 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Online board screen. It watches the opponent's room node in Firebase to settle the result, and
-     * marks which tokens may move after each roll.
-     */
-
-    /**
      * Waits for the opponent's room to show a cleared component_id, then shows the result dialog.
      */
     public void checkPlayerExitOrNot() {
@@ -5426,11 +5418,6 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             img_home_Skyblue_p4.setEnabled(false);
         }
     }
-
-    /**
-     * Runs the board side of a match: after each roll it works out which pieces can move, enables only
-     * those, and either plays the computer's move or hands the turn on.
-     */
 
     /**
      * Sorts playerPieces by their Integer tag after a roll and decides who acts next. ownDice
@@ -7477,11 +7464,6 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         return tag_list_safezone;
     }
 
-    /**
-     * Game board screen for local, computer and multiplayer games. It holds each color's four piece
-     * views and its dice, and decides which dice rolls next.
-     */
-
 
     // Re-stacks the piece views by their board position tag so overlapping pieces draw in board order.
     public void BringToFront(ImageView currentImage) {
@@ -8662,10 +8644,6 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         }
     }
 
-    /**
-     * Screen for a two-player match.
-     */
- 
 
     private static void shareImage(File file) {
         Uri uri = Constant.getShareUri(context, file);

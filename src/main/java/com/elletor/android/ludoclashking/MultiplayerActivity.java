@@ -6386,8 +6386,6 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     MultiplayerActivity.this.runOnUiThread(new Runnable() {
         @Override
         public void run() {
-            final View finalTarget_view = newTargetView;
-
             // Default step is 140 ms with a vertical stretch to 1.47 and back to 1.
             int duration = 140;
             float stretchScale = 1.47f;
@@ -6403,8 +6401,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
             ViewAnimator.animate(view)
                     .duration(duration)
                     .startDelay(30)
-                    .translationY(getRecursionTargetViewXY(finalTarget_view, "y"))
-                    .translationX(getRecursionTargetViewXY(finalTarget_view, "x"))
+                    .translationY(getRecursionTargetViewXY(newTargetView, "y"))
+                    .translationX(getRecursionTargetViewXY(newTargetView, "x"))
                     .andAnimate(view)
                     .scale(1, stretchScale, 1)
                     .accelerate()
@@ -6436,16 +6434,16 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                             view.setEnabled(false);
                             // The tag now records the cell the piece stands on. All branches below
                             // read it.
-                            view.setTag(finalTarget_view.getTag());
+                            view.setTag(newTargetView.getTag());
                             // The last argument tells RemovePlayerIfExists whether this is the
                             // final cell of the move.
                             if ((Integer) view.getTag() == mTargetView) {
-                                RemovePlayerIfExists(finalTarget_view, (ImageView) view, mSource, true, imgdice);
+                                RemovePlayerIfExists(newTargetView, (ImageView) view, mSource, true, imgdice);
                             } else {
-                                RemovePlayerIfExists(finalTarget_view, (ImageView) view, mSource, false, imgdice);
+                                RemovePlayerIfExists(newTargetView, (ImageView) view, mSource, false, imgdice);
                             }
                             if ((int) view.getTag() == 0) {
-                                view.setTag(finalTarget_view.getTag());
+                                view.setTag(newTargetView.getTag());
                                 Log.e(" ", String.valueOf(view.getTag()));
                             }
 
@@ -8666,10 +8664,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         iv.setEnabled(isClicked);
         iv.setClickable(isClicked);
         if (isClicked) {
-            double noOfPlayerSelected_imageView_width = iv.getWidth();
-            double screenWidth = img_home_bg_width;
-            double screenPlayerWidth = img_home_p_width;
-            if (noOfPlayerSelected_imageView_width <= screenWidth / screenPlayerWidth / 2)
+            if (iv.getWidth() <= img_home_bg_width / img_home_p_width / 2)
                 iv.bringToFront();
         }
     }

@@ -5802,7 +5802,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     }
                 });
                 // mSource holds the position before the move, for RemovePlayerIfExists.
-                mSource = Integer.valueOf((int) view.getTag());
+                mSource = (int) view.getTag();
                 // Removes touch handling from the piece; this method does not restore it.
                 view.setOnTouchListener(null);
                 ArrayList<View> views = getViews();
@@ -5815,11 +5815,11 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                     // Blue piece at tag 38 about to enter its home column: tagcounter is 1, so the
                     // target is 4000 + dice, e.g. a roll of 3 gives 4003.
-                    if ((Integer.valueOf((int) view.getTag()) == 38) && Constant.getViewValue(view) > 90 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
+                    if (((int) view.getTag() == 38) && Constant.getViewValue(view) > 90 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
 
                         String ColorTag = "4000";
 
-                        int tagcounter = 39 - Integer.valueOf((int) view.getTag());
+                        int tagcounter = 39 - (int) view.getTag();
 
                         targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
@@ -5828,7 +5828,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         // Piece already in the blue column. With tag 4002 and a roll of 3,
                         // tagcounter is 4, so the target is the tag of home-list entry 4. A
                         // tagcounter of 6 or more leaves targetPos at player_pos.
-                        int tagcounter = Integer.valueOf((int) view.getTag()) + RendomDiceCount - 4000 - 1;
+                        int tagcounter = (int) view.getTag() + RendomDiceCount - 4000 - 1;
 
                         // Indices 0 to 5 stay inside the six-step home column.
                         if (tagcounter < 6) {
@@ -5850,17 +5850,17 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                 } else if (Constant.getViewValue(view) > 77 && view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
 
-                    if ((Integer.valueOf((int) view.getTag()) == 25) && Constant.getViewValue(view) > 76 && view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
+                    if (((int) view.getTag() == 25) && Constant.getViewValue(view) > 76 && view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
 
                         String ColorTag = "3000";
 
-                        int tagcounter = 26 - Integer.valueOf((int) view.getTag());
+                        int tagcounter = 26 - (int) view.getTag();
 
                         targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
                     } else if (((int) view.getTag()) > 3000) {
 
-                        int tagcounter = Integer.valueOf((int) view.getTag()) + RendomDiceCount - 3000 - 1;
+                        int tagcounter = (int) view.getTag() + RendomDiceCount - 3000 - 1;
 
                         if (tagcounter < 6) {
 
@@ -5877,17 +5877,17 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                 } else if (Constant.getViewValue(view) > 64 && view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
 
-                    if ((Integer.valueOf((int) view.getTag()) == 12) && Constant.getViewValue(view) > 64 && view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
+                    if (((int) view.getTag() == 12) && Constant.getViewValue(view) > 64 && view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
 
                         String ColorTag = "2000";
 
-                        int tagcounter = 13 - Integer.valueOf((int) view.getTag());
+                        int tagcounter = 13 - (int) view.getTag();
 
                         targetPos = Integer.valueOf(ColorTag) + tagcounter + (RendomDiceCount - 1);
 
                     } else if (((int) view.getTag()) > 2000) {
 
-                        int tagcounter = Integer.valueOf((int) view.getTag()) + RendomDiceCount - 2000 - 1;
+                        int tagcounter = (int) view.getTag() + RendomDiceCount - 2000 - 1;
 
                         if (tagcounter < 6) {
 
@@ -6053,45 +6053,45 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 // Start moving the piece along the path that holds its current position
-                if (Integer.valueOf((int) view.getTag()) == 0) {
+                if ((int) view.getTag() == 0) {
                     // Branch order matters: the tag ranges nest (any tag above 4000 is also above
                     // 3000, 2000 and 1000), so the higher home columns are tested before the lower
                     // ones. A tag of 0 starts the walk on the shared path toward tgtView.
                     Recersion1(tgtView, view, views, imgdice);
-                } else if (mTargetView > 1000 && Integer.valueOf((int) view.getTag()) == 51) {
+                } else if (mTargetView > 1000 && (int) view.getTag() == 51) {
 
                     // Red piece leaving tag 51 for its home column starts the walk at the first
                     // red home view.
                     Recersion1(ARRAY_REDPLAYER_HOME_list.get(0), view, ARRAY_REDPLAYER_HOME_list, imgdice);
 
-                } else if (Integer.valueOf((int) view.getTag()) > 4000) {
+                } else if ((int) view.getTag() > 4000) {
 
                     // The offset within the column is the list index, e.g. tag 4002 starts at
                     // entry 2.
-                    int tagCheck = Integer.valueOf((int) view.getTag()) - 4000;
+                    int tagCheck = (int) view.getTag() - 4000;
                     Recersion1(ARRAY_BLUEPLAYER_HOME_list.get(tagCheck), view, ARRAY_BLUEPLAYER_HOME_list, imgdice);
-                } else if ((mTargetView > 4000) && Integer.valueOf((int) view.getTag()) == 38) {
+                } else if ((mTargetView > 4000) && (int) view.getTag() == 38) {
 
                     Recersion1(ARRAY_BLUEPLAYER_HOME_list.get(0), view, ARRAY_BLUEPLAYER_HOME_list, imgdice);
-                }else if ((mTargetView > 3000) && Integer.valueOf((int) view.getTag()) == 25) {
+                }else if ((mTargetView > 3000) && (int) view.getTag() == 25) {
 
                     Recersion1(ARRAY_YELLOWPLAYER_HOME_list.get(0), view, ARRAY_YELLOWPLAYER_HOME_list, imgdice);
-                } else if (Integer.valueOf((int) view.getTag()) > 3000) {
+                } else if ((int) view.getTag() > 3000) {
 
-                    int tagCheck = Integer.valueOf((int) view.getTag()) - 3000;
+                    int tagCheck = (int) view.getTag() - 3000;
                     Recersion1(ARRAY_YELLOWPLAYER_HOME_list.get(tagCheck), view, ARRAY_YELLOWPLAYER_HOME_list, imgdice);
-                } else if (Integer.valueOf((int) view.getTag()) > 2000) {
+                } else if ((int) view.getTag() > 2000) {
 
-                    int tagCheck = Integer.valueOf((int) view.getTag()) - 2000;
+                    int tagCheck = (int) view.getTag() - 2000;
                     Recersion1(ARRAY_GREENPLAYER_HOME_list.get(tagCheck), view, ARRAY_GREENPLAYER_HOME_list, imgdice);
-                } else if (mTargetView > 2000 && Integer.valueOf((int) view.getTag()) == 12) {
+                } else if (mTargetView > 2000 && (int) view.getTag() == 12) {
 
                     Recersion1(ARRAY_GREENPLAYER_HOME_list.get(0), view, ARRAY_GREENPLAYER_HOME_list, imgdice);
-                } else if (Integer.valueOf((int) view.getTag()) > 1000) {
+                } else if ((int) view.getTag() > 1000) {
 
-                    int tagCheck = Integer.valueOf((int) view.getTag()) - 1000;
+                    int tagCheck = (int) view.getTag() - 1000;
                     Recersion1(ARRAY_REDPLAYER_HOME_list.get(tagCheck), view, ARRAY_REDPLAYER_HOME_list, imgdice);
-                } else if (Integer.valueOf((int) view.getTag()) >= views.size() &&
+                } else if ((int) view.getTag() >= views.size() &&
                         (!view.getContext().getResources().getResourceEntryName(view.getId()).contains("Red")
                                 || !view.getContext().getResources().getResourceEntryName(view.getId()).contains("Yellow"))) {
 

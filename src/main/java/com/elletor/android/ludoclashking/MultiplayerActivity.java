@@ -2175,18 +2175,18 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         // The height of each horizontal strip, a third of the arm height with the remainder
         // dropped. Both branches give the same value.
-        int sW;
+        int row_height;
 
         if (Constant.isTablet(getApplicationContext()))
-            sW = sub_height / 3;
+            row_height = sub_height / 3;
         else
-            sW = sub_height / 3;
+            row_height = sub_height / 3;
 
         ///////////////////// FIRST COLUMN  ////////////////////
 
         RelativeLayout rv_right1 = new RelativeLayout(this);
         rv_right1.setId(R.id.rv_right1);
-        rv_right1.setLayoutParams(new RelativeLayout.LayoutParams(sub_width, sW));
+        rv_right1.setLayoutParams(new RelativeLayout.LayoutParams(sub_width, row_height));
 
         View separator = new View(this);
         // A 1-pixel black line along the bottom edge of the strip. It is added before the cells,
@@ -2197,13 +2197,13 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         separator.setLayoutParams(rr);
         rv_right1.addView(separator);
 
-        // Despite its name, this is the width of each cell in the row, a sixth of sub_width. The
-        // cell height is sW.
-        int single_block_height;
+        // The width of each cell in the row, a sixth of sub_width. The cell height is
+        // row_height.
+        int single_block_width;
         if (Constant.isTablet(getApplicationContext()))
-            single_block_height = (sub_width) / 6;
+            single_block_width = (sub_width) / 6;
         else
-            single_block_height = (sub_width) / 6;
+            single_block_width = (sub_width) / 6;
 
 
         view_right_11 = new View(this);
@@ -2211,7 +2211,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         // The tags here run 32 to 37 from left to right. This continues the track numbering from
         // 31 at the bottom of the top arm's third column.
         view_right_11.setTag(32);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         view_right_11.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_11.setLayoutParams(rr);
         rv_right1.addView(view_right_11);
@@ -2219,7 +2219,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_12 = new View(this);
         view_right_12.setId(R.id.view_right_12);
         view_right_12.setTag(33);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         // Each cell sits RIGHT_OF the previous cell's id in the same strip. Breaking one link
         // moves every later cell.
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_11);
@@ -2230,7 +2230,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_13 = new View(this);
         view_right_13.setId(R.id.view_right_13);
         view_right_13.setTag(34);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_12);
         view_right_13.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_13.setLayoutParams(rr);
@@ -2239,7 +2239,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_14 = new View(this);
         view_right_14.setId(R.id.view_right_14);
         view_right_14.setTag(35);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_13);
         view_right_14.setBackground(getResources().getDrawable(R.drawable.verticle_line_with_star));
         view_right_14.setLayoutParams(rr);
@@ -2248,7 +2248,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_15 = new View(this);
         view_right_15.setId(R.id.view_right_15);
         view_right_15.setTag(36);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_14);
         view_right_15.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_15.setLayoutParams(rr);
@@ -2257,7 +2257,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_16 = new View(this);
         view_right_16.setId(R.id.view_right_16);
         view_right_16.setTag(37);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_15);
         view_right_16.setLayoutParams(rr);
         rv_right1.addView(view_right_16);
@@ -2268,7 +2268,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         RelativeLayout rv_right2 = new RelativeLayout(this);
         rv_right2.setId(R.id.rv_right2);
-        rr = new RelativeLayout.LayoutParams(sub_width, sW);
+        rr = new RelativeLayout.LayoutParams(sub_width, row_height);
         rr.addRule(RelativeLayout.BELOW, R.id.rv_right1);
         rv_right2.setLayoutParams(rr);
 
@@ -2284,7 +2284,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         // 4005 to 4001 run left to right, so the blue lane numbers grow toward the centre view
         // tagged 4006. 4001 sits next to the end cell 38.
         view_right_21.setTag(4005);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         view_right_21.setBackground(getResources().getDrawable(R.drawable.blue_block));
         view_right_21.setLayoutParams(rr);
         rv_right2.addView(view_right_21);
@@ -2292,7 +2292,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_22 = new View(this);
         view_right_22.setId(R.id.view_right_22);
         view_right_22.setTag(4004);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_21);
         view_right_22.setBackground(getResources().getDrawable(R.drawable.blue_blocks_row));
         view_right_22.setLayoutParams(rr);
@@ -2301,7 +2301,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_23 = new View(this);
         view_right_23.setId(R.id.view_right_23);
         view_right_23.setTag(4003);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_22);
         view_right_23.setBackground(getResources().getDrawable(R.drawable.blue_blocks_row));
         view_right_23.setLayoutParams(rr);
@@ -2310,7 +2310,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_24 = new View(this);
         view_right_24.setId(R.id.view_right_24);
         view_right_24.setTag(4002);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_23);
         view_right_24.setBackground(getResources().getDrawable(R.drawable.blue_blocks_row));
         view_right_24.setLayoutParams(rr);
@@ -2319,7 +2319,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_25 = new View(this);
         view_right_25.setId(R.id.view_right_25);
         view_right_25.setTag(4001);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_24);
         view_right_25.setBackground(getResources().getDrawable(R.drawable.blue_blocks_row));
         view_right_25.setLayoutParams(rr);
@@ -2330,7 +2330,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         // 38 is the rightmost cell of the middle row. It links 37, at the right end of the first
         // row, to 39, at the right end of the third.
         view_right_26.setTag(38);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_25);
         view_right_26.setBackground(getResources().getDrawable(R.drawable.arrow_blue));
         view_right_26.setLayoutParams(rr);
@@ -2339,7 +2339,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         // CENTER VIEW OF BLUE COLOR
         rv_center_right.setId(R.id.rv_center_right);
         rv_center_right.setTag(4006);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rr.addRule(RelativeLayout.CENTER_VERTICAL);
         rv_center_right.setLayoutParams(rr);
@@ -2353,7 +2353,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
         // Like the top arm's third column, this row gets no separator line.
         rv_right3.setId(R.id.rv_right3);
-        rr = new RelativeLayout.LayoutParams(sub_width, sW);
+        rr = new RelativeLayout.LayoutParams(sub_width, row_height);
         rr.addRule(RelativeLayout.BELOW, R.id.rv_right2);
         rv_right3.setLayoutParams(rr);
 
@@ -2363,7 +2363,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         // The tags here run 44 down to 39 from left to right, so the numbering continues from 38
         // and moves leftward along this row.
         view_right_31.setTag(44);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         view_right_31.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_31.setLayoutParams(rr);
         rv_right3.addView(view_right_31);
@@ -2371,7 +2371,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_32 = new View(this);
         view_right_32.setId(R.id.view_right_32);
         view_right_32.setTag(43);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_31);
         view_right_32.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_32.setLayoutParams(rr);
@@ -2380,7 +2380,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_33 = new View(this);
         view_right_33.setId(R.id.view_right_33);
         view_right_33.setTag(42);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_32);
         view_right_33.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_33.setLayoutParams(rr);
@@ -2389,7 +2389,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_34 = new View(this);
         view_right_34.setId(R.id.view_right_34);
         view_right_34.setTag(41);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_33);
         view_right_34.setBackground(getResources().getDrawable(R.drawable.verticle_line));
         view_right_34.setLayoutParams(rr);
@@ -2398,7 +2398,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_35 = new View(this);
         view_right_35.setId(R.id.view_right_35);
         view_right_35.setTag(40);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_34);
         view_right_35.setBackground(getResources().getDrawable(R.drawable.blue_vertivle_line));
         view_right_35.setLayoutParams(rr);
@@ -2407,7 +2407,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         view_right_36 = new View(this);
         view_right_36.setId(R.id.view_right_36);
         view_right_36.setTag(39);
-        rr = new RelativeLayout.LayoutParams(single_block_height, sW);
+        rr = new RelativeLayout.LayoutParams(single_block_width, row_height);
         rr.addRule(RelativeLayout.RIGHT_OF, R.id.view_right_35);
         view_right_36.setLayoutParams(rr);
         rv_right3.addView(view_right_36);
@@ -2450,14 +2450,14 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         RelativeLayout.LayoutParams rv_params = new RelativeLayout.LayoutParams(small_square_width, height);
         rv_bottom1.setLayoutParams(rv_params);
 
-        View horizontal_line = new View(this);
+        View vertical_line = new View(this);
         // LayoutParams sizes are in pixels. This makes a 1px-wide, full-height black divider on
         // the column's right edge.
-        RelativeLayout.LayoutParams hl_params = new RelativeLayout.LayoutParams(1, height);
-        horizontal_line.setBackgroundColor(getResources().getColor(R.color.black));
-        hl_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        horizontal_line.setLayoutParams(hl_params);
-        rv_bottom1.addView(horizontal_line);
+        RelativeLayout.LayoutParams vl_params = new RelativeLayout.LayoutParams(1, height);
+        vertical_line.setBackgroundColor(getResources().getColor(R.color.black));
+        vl_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        vertical_line.setLayoutParams(vl_params);
+        rv_bottom1.addView(vertical_line);
 
 
         int view_height;

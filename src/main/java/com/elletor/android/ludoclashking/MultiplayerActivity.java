@@ -7404,8 +7404,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
                                 // Against the computer, its turn starts only if this dice's
                                 // resource entry name contains sColorStr.
                                 if (isComputer) {
-                                    String packagename = imgDice.getResources().getResourceEntryName(imgDice.getId());
-                                    if (packagename.contains(sColorStr))
+                                    String entryName = imgDice.getResources().getResourceEntryName(imgDice.getId());
+                                    if (entryName.contains(sColorStr))
                                         performComputerTurn(imgDice);
                                 } else {
                                     // If the dice is not the local player's, the flags are reset
@@ -8660,12 +8660,12 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     
 
   
-    private void SetEnabled2PlayeratSame(ImageView iv, boolean isClicked) {
-        iv.setEnabled(isClicked);
-        iv.setClickable(isClicked);
-        if (isClicked) {
-            if (iv.getWidth() <= img_home_bg_width / img_home_p_width / 2)
-                iv.bringToFront();
+    private void SetEnabled2PlayeratSame(ImageView piece, boolean isEnabled) {
+        piece.setEnabled(isEnabled);
+        piece.setClickable(isEnabled);
+        if (isEnabled) {
+            if (piece.getWidth() <= img_home_bg_width / img_home_p_width / 2)
+                piece.bringToFront();
         }
     }
 

@@ -374,7 +374,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         findViewById();
         getKeyHash();
 
-        layAd = (LinearLayout) findViewById(R.id.layad);
+        layAd = findViewById(R.id.layad);
 
         app = (App) getApplication();
         app.loadAd(layAd);
@@ -418,24 +418,24 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         // Initialised before any view binding so the preferences singleton is available to
         // everything set up afterwards.
         PreferencesManager.initializeInstance(getApplication());
-        gifimg = (GifImageView) findViewById(R.id.gifimg);
+        gifimg = findViewById(R.id.gifimg);
         gifimg.setOnClickListener(this);
-        menu_coins=(TextView) findViewById(R.id.menu_coins);
-        img_btn_back = (ImageView) findViewById(R.id.img_btn_back);
-        img_btn_remove_ads = (ImageView) findViewById(R.id.img_btn_remove_ads);
-        img_btn_computer = (ImageView) findViewById(R.id.img_btn_computer);
-        img_btn_multi_player = (ImageView) findViewById(R.id.btn_multi_player);
-        img_btn_challange = (ImageView) findViewById(R.id.btn_challange);
-        mainrelative=(RelativeLayout)findViewById(R.id.mainrelative);
-        img_btn_rules = (ImageView) findViewById(R.id.img_btn_rules);
-        img_btn_share = (ImageView) findViewById(R.id.img_btn_share);
-        img_profile = (ImageView) findViewById(R.id.img_profile);
-        img_btn_logout = (ImageView) findViewById(R.id.img_btn_logout);
-        tv_username = (TextView) findViewById(R.id.tv_username);
-        img_btn_local_mode = (ImageView) findViewById(R.id.img_btn_local_mode);
-        img_country_flag = (ImageView) findViewById(R.id.default_country);
-        llMoreCoins=(LinearLayout) findViewById(R.id.llMoreCoins);
-        lldefault_country=(LinearLayout) findViewById(R.id.lldefault_country);
+        menu_coins = findViewById(R.id.menu_coins);
+        img_btn_back = findViewById(R.id.img_btn_back);
+        img_btn_remove_ads = findViewById(R.id.img_btn_remove_ads);
+        img_btn_computer = findViewById(R.id.img_btn_computer);
+        img_btn_multi_player = findViewById(R.id.btn_multi_player);
+        img_btn_challange = findViewById(R.id.btn_challange);
+        mainrelative = findViewById(R.id.mainrelative);
+        img_btn_rules = findViewById(R.id.img_btn_rules);
+        img_btn_share = findViewById(R.id.img_btn_share);
+        img_profile = findViewById(R.id.img_profile);
+        img_btn_logout = findViewById(R.id.img_btn_logout);
+        tv_username = findViewById(R.id.tv_username);
+        img_btn_local_mode = findViewById(R.id.img_btn_local_mode);
+        img_country_flag = findViewById(R.id.default_country);
+        llMoreCoins = findViewById(R.id.llMoreCoins);
+        lldefault_country = findViewById(R.id.lldefault_country);
 
         // Created in code rather than looked up in the layout. The click listener below is
         // attached to this instance only.
@@ -926,37 +926,37 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         LocalModedialog.setCancelable(true);
 
         ImageView img_back, img_play;
-        img_play =(ImageView) LocalModedialog.findViewById(R.id.img_play);
-        img_back =(ImageView) LocalModedialog.findViewById(R.id.img_back);
-        final ImageView img_check1 =(ImageView) LocalModedialog.findViewById(R.id.img_check1);
-        final ImageView img_check2 =(ImageView) LocalModedialog.findViewById(R.id.img_check2);
-        final LinearLayout linear_one =(LinearLayout) LocalModedialog.findViewById(R.id.linear_one);
-        final LinearLayout linear_two =(LinearLayout) LocalModedialog.findViewById(R.id.linear_two);
-        final LinearLayout linear_2player =(LinearLayout) LocalModedialog.findViewById(R.id.linear_2player);
-        final LinearLayout linear_3player =(LinearLayout) LocalModedialog.findViewById(R.id.linear_3player);
-        final LinearLayout linear_4player =(LinearLayout) LocalModedialog.findViewById(R.id.linear_4player);
-        ImageView img_2p =(ImageView) LocalModedialog.findViewById(R.id.img_2p);
-        ImageView img_3p =(ImageView) LocalModedialog.findViewById(R.id.img_3p);
-        ImageView img_4p =(ImageView) LocalModedialog.findViewById(R.id.img_4p);
+        img_play = LocalModedialog.findViewById(R.id.img_play);
+        img_back = LocalModedialog.findViewById(R.id.img_back);
+        final ImageView img_check1 = LocalModedialog.findViewById(R.id.img_check1);
+        final ImageView img_check2 = LocalModedialog.findViewById(R.id.img_check2);
+        final LinearLayout linear_one = LocalModedialog.findViewById(R.id.linear_one);
+        final LinearLayout linear_two = LocalModedialog.findViewById(R.id.linear_two);
+        final LinearLayout linear_2player = LocalModedialog.findViewById(R.id.linear_2player);
+        final LinearLayout linear_3player = LocalModedialog.findViewById(R.id.linear_3player);
+        final LinearLayout linear_4player = LocalModedialog.findViewById(R.id.linear_4player);
+        ImageView img_2p = LocalModedialog.findViewById(R.id.img_2p);
+        ImageView img_3p = LocalModedialog.findViewById(R.id.img_3p);
+        ImageView img_4p = LocalModedialog.findViewById(R.id.img_4p);
         //linear layout for 2 player------------------------------------------------------------------
 
-        edt_plyer_blue =(EditText) LocalModedialog.findViewById(R.id.edt_plyer_blue);
-        edt_plyer_red = (EditText) LocalModedialog.findViewById(R.id.edt_plyer_red);
-        edt_plyer_green =(EditText) LocalModedialog.findViewById(R.id.edt_plyer_green);
-        edt_plyer_yellow = (EditText) LocalModedialog.findViewById(R.id.edt_plyer_yellow);
+        edt_plyer_blue = LocalModedialog.findViewById(R.id.edt_plyer_blue);
+        edt_plyer_red = LocalModedialog.findViewById(R.id.edt_plyer_red);
+        edt_plyer_green = LocalModedialog.findViewById(R.id.edt_plyer_green);
+        edt_plyer_yellow = LocalModedialog.findViewById(R.id.edt_plyer_yellow);
 
         //linear layout for 4 player------------------------------------------------------------------
 
-        edt_4p_player1 =(EditText) LocalModedialog.findViewById(R.id.edt_4p_player1);
-        edt_4p_player2 =(EditText) LocalModedialog.findViewById(R.id.edt_4p_player2);
-        edt_4p_player3 =(EditText) LocalModedialog.findViewById(R.id.edt_4p_player3);
-        edt_4p_player4 =(EditText) LocalModedialog.findViewById(R.id.edt_4p_player4);
+        edt_4p_player1 = LocalModedialog.findViewById(R.id.edt_4p_player1);
+        edt_4p_player2 = LocalModedialog.findViewById(R.id.edt_4p_player2);
+        edt_4p_player3 = LocalModedialog.findViewById(R.id.edt_4p_player3);
+        edt_4p_player4 = LocalModedialog.findViewById(R.id.edt_4p_player4);
 
         //linear layout for 3 player------------------------------------------------------------------
 
-        edt_3p_player1 =(EditText) LocalModedialog.findViewById(R.id.edt_3p_player1);
-        edt_3p_player2 =(EditText) LocalModedialog.findViewById(R.id.edt_3p_player2);
-        edt_3p_player3 =(EditText) LocalModedialog.findViewById(R.id.edt_3p_player3);
+        edt_3p_player1 = LocalModedialog.findViewById(R.id.edt_3p_player1);
+        edt_3p_player2 = LocalModedialog.findViewById(R.id.edt_3p_player2);
+        edt_3p_player3 = LocalModedialog.findViewById(R.id.edt_3p_player3);
 
         // A non-empty name is copied into every field that shows seat 1 in all three layouts,
         // while an empty one is shown as "Player 1". Seat 1 appears twice in the 2 player layout,
@@ -1131,18 +1131,18 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        img_v1 =(ImageView) LocalModedialog.findViewById(R.id.img_v1);
-         img_v2 =(ImageView) LocalModedialog.findViewById(R.id.img_v2);
-      img_v3 =(ImageView) LocalModedialog.findViewById(R.id.img_v3);
-        img_v4 =(ImageView) LocalModedialog.findViewById(R.id.img_v4);
-        img_k1 =(ImageView) LocalModedialog.findViewById(R.id.img_k1);
-        img_k2 =(ImageView) LocalModedialog.findViewById(R.id.img_k2);
-         img_k3 =(ImageView) LocalModedialog.findViewById(R.id.img_k3);
-         img_k4 =(ImageView) LocalModedialog.findViewById(R.id.img_k4);
-         img_j1 =(ImageView) LocalModedialog.findViewById(R.id.img_j1);
-        img_j2 =(ImageView) LocalModedialog.findViewById(R.id.img_j2);
-        img_j3 =(ImageView) LocalModedialog.findViewById(R.id.img_j3);
-          img_j4 =(ImageView) LocalModedialog.findViewById(R.id.img_j4);
+        img_v1 = LocalModedialog.findViewById(R.id.img_v1);
+         img_v2 = LocalModedialog.findViewById(R.id.img_v2);
+      img_v3 = LocalModedialog.findViewById(R.id.img_v3);
+        img_v4 = LocalModedialog.findViewById(R.id.img_v4);
+        img_k1 = LocalModedialog.findViewById(R.id.img_k1);
+        img_k2 = LocalModedialog.findViewById(R.id.img_k2);
+         img_k3 = LocalModedialog.findViewById(R.id.img_k3);
+         img_k4 = LocalModedialog.findViewById(R.id.img_k4);
+         img_j1 = LocalModedialog.findViewById(R.id.img_j1);
+        img_j2 = LocalModedialog.findViewById(R.id.img_j2);
+        img_j3 = LocalModedialog.findViewById(R.id.img_j3);
+          img_j4 = LocalModedialog.findViewById(R.id.img_j4);
 
           row1 = new ImageView[]{img_v1,img_v2,img_v3,img_v4};
           row2 = new ImageView[]{img_k1,img_k2,img_k3,img_k4};
@@ -2456,9 +2456,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         ChallangeDialog.getWindow().setDimAmount(0.0f);
         ChallangeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        ImageView dialog_img_create_room = (ImageView) ChallangeDialog.findViewById(R.id.dialog_img_create_room);
-        ImageView dialog_img_join_room = (ImageView) ChallangeDialog.findViewById(R.id.dialog_img_join_room);
-        ImageView img_back = (ImageView) ChallangeDialog.findViewById(R.id.dialog_img_back);
+        ImageView dialog_img_create_room = ChallangeDialog.findViewById(R.id.dialog_img_create_room);
+        ImageView dialog_img_join_room = ChallangeDialog.findViewById(R.id.dialog_img_join_room);
+        ImageView img_back = ChallangeDialog.findViewById(R.id.dialog_img_back);
 
         dialog_img_create_room.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2577,10 +2577,10 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         PrivateRommDialog.getWindow().getDecorView().setBackgroundResource(R.color.black);
         PrivateRommDialog.getWindow().setDimAmount(0.0f);
         PrivateRommDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ImageView img_back = (ImageView) PrivateRommDialog.findViewById(R.id.dialog_img_back);
-        ImageView dialog_img_join_room = (ImageView) PrivateRommDialog.findViewById(R.id.dialog_img_join_room);
-        ImageView dialog_img_share_room = (ImageView) PrivateRommDialog.findViewById(R.id.dialog_img_share_room);
-        TextView room_code = (TextView) PrivateRommDialog.findViewById(R.id.dilog_txt_roomcode);
+        ImageView img_back = PrivateRommDialog.findViewById(R.id.dialog_img_back);
+        ImageView dialog_img_join_room = PrivateRommDialog.findViewById(R.id.dialog_img_join_room);
+        ImageView dialog_img_share_room = PrivateRommDialog.findViewById(R.id.dialog_img_share_room);
+        TextView room_code = PrivateRommDialog.findViewById(R.id.dilog_txt_roomcode);
         // A new code is generated each time this dialog opens. It is stored in the static uniqueno
         // so that share, join and the challenge dialog all use the same value.
         uniqueno = gen8DigitNumber();
@@ -3815,7 +3815,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         RemoveAdsPopup.getWindow().setDimAmount(0.0F);
         RemoveAdsPopup.getWindow().setSoftInputMode(3);
 
-        llBuy_full_version = (LinearLayout) RemoveAdsPopup.findViewById(R.id.llBuy_full_version);
+        llBuy_full_version = RemoveAdsPopup.findViewById(R.id.llBuy_full_version);
         View llRestore_purchase = RemoveAdsPopup.findViewById(R.id.llRestore_purchase);
 
         llRestore_purchase.setOnClickListener(new View.OnClickListener() {
@@ -5174,7 +5174,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         PolicyDialog.getWindow().setDimAmount(0.0f);
         // Mode 3 keeps the soft keyboard always hidden while the dialog is shown.
         PolicyDialog.getWindow().setSoftInputMode(3);
-        final WebView webView_policy = (WebView) PolicyDialog.findViewById(R.id.webView_policy);
+        final WebView webView_policy = PolicyDialog.findViewById(R.id.webView_policy);
         PolicyDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // 4 is KEYCODE_BACK. Every key event is consumed, but only back acts: it steps the

@@ -716,7 +716,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     public void run() {
                         SettingFlotingButton.setEnabled(true);
                     }
-                }, (long) getResources().getInteger(R.integer.handler_setting_duration));
+                }, getResources().getInteger(R.integer.handler_setting_duration));
                 // The dark overlay covers the screen while the menu is open, and tapping it closes
                 // the menu.
                 findViewById(R.id.llBlackBackground).setVisibility(View.VISIBLE);
@@ -731,7 +731,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         // Two full turns (720 degrees). Type 1 is RELATIVE_TO_SELF, so the 0.5f
                         // values put the pivot at the button's centre.
                         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
-                        rotateAnimation.setDuration((long) getResources().getInteger(R.integer.handler_setting_duration));
+                        rotateAnimation.setDuration(getResources().getInteger(R.integer.handler_setting_duration));
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         SettingFlotingButton.startAnimation(rotateAnimation);
                     }
@@ -748,7 +748,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         findViewById(R.id.llBlackBackground).setVisibility(View.GONE);
                         SettingFlotingButton.setEnabled(true);
                     }
-                }, (long) getResources().getInteger(R.integer.handler_setting_duration));
+                }, getResources().getInteger(R.integer.handler_setting_duration));
             }
         });
     }
@@ -2792,7 +2792,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         final LinearLayout editwithClose = new LinearLayout(this);
         LinearLayout.LayoutParams edtClose = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        edtClose.weight = (float) .3;
+        edtClose.weight = .3f;
 
         edtClose.setMargins(7, 7, 7, 7);
 
@@ -2810,7 +2810,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         editText.setBackground(null);
 
-        editParams.weight = (float) 1.0;
+        editParams.weight = 1.0f;
 
 
         editParams.gravity =  Gravity.BOTTOM;
@@ -2844,13 +2844,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         final LinearLayout mainDone = new LinearLayout(this);
         LinearLayout.LayoutParams mainDoneParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        mainDoneParams.weight = (float) .7;
+        mainDoneParams.weight = .7f;
         mainDone.setLayoutParams(mainDoneParams);
 
         TextView done = new TextView(this);
         LinearLayout.LayoutParams doneParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Done and Cancel use equal weights, so they split mainDone evenly.
-        doneParams.weight = (float) 1.0;
+        doneParams.weight = 1.0f;
 
         done.setGravity(Gravity.CENTER);
         done.setLayoutParams(doneParams);
@@ -2865,7 +2865,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         TextView cancel = new TextView(this);
 
         // shares the layout params of the "Done" button
-        doneParams.weight = (float) 1.0;
+        doneParams.weight = 1.0f;
         cancel.setLayoutParams(doneParams);
         cancel.setWidth(25);
         cancel.setHeight(80);
@@ -3373,7 +3373,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             private AdEventListener nativeAdListener = new AdEventListener() {
                 public void onReceiveAd(Ad arg0) {
                     ArrayList<NativeAdDetails> ads = startAppNativeAd.getNativeAds();
-                    nativeAds = ads.size() > 0 ? (NativeAdDetails) ads.get(0) : null;
+                    nativeAds = ads.size() > 0 ? ads.get(0) : null;
                 }
 
                 public void onFailedToReceiveAd(Ad arg0) {
@@ -3471,7 +3471,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     List<User> USER = new ArrayList<>();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         User user = new User();
-                        user = (User) snapshot.getValue(User.class);
+                        user = snapshot.getValue(User.class);
                         USER.add(user);
                     }
                     Collections.sort(USER, new Comparator<User>() {
@@ -3480,7 +3480,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         }
                     });
                     User u = new User();
-                    u = (User) USER.get(USER.size() - 1);
+                    u = USER.get(USER.size() - 1);
                     TotalUser = Integer.parseInt(u.getUser_id());
                 }
                 NewUserCreate();
@@ -3527,7 +3527,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         if (snapshot != null) {
 
 
-                            Coins coins2 = (Coins) snapshot.getValue(Coins.class);
+                            Coins coins2 = snapshot.getValue(Coins.class);
                             String oldDate = coins2.getDate();
                             availblecoins = coins2.getCoins();
                             App.getPrefs().setString("avilable_coins", availblecoins);
@@ -3673,7 +3673,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 if (dataSnapshot.exists()) {
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         if (BonusDialog != null && BonusDialog.isShowing()) {
-                            coins = (Coins) snapshot.getValue(Coins.class);
+                            coins = snapshot.getValue(Coins.class);
                             int getCoin = Integer.parseInt(coins.getCoins()) + Daily_Bonus;
                             menu_coins.setText(String.valueOf(getCoin));
                             availblecoins = String.valueOf(getCoin);
@@ -3873,7 +3873,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     OpenRemoveAdsPopup(context);
                 }
             }
-        }, (long) (getResources().getInteger(R.integer.handler_setting_duration) / 2));
+        }, getResources().getInteger(R.integer.handler_setting_duration) / 2);
     }
 
     public String gen8DigitNumber() {
@@ -4084,7 +4084,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     public void run() {
                         SettingFlotingButton.setEnabled(true);
                     }
-                }, (long) getResources().getInteger(R.integer.handler_setting_duration));
+                }, getResources().getInteger(R.integer.handler_setting_duration));
                 findViewById(R.id.llBlackBackground).setVisibility(View.VISIBLE);
                 findViewById(R.id.llBlackBackground).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -4095,7 +4095,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     public void run() {
                         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
-                        rotateAnimation.setDuration((long) getResources().getInteger(R.integer.handler_setting_duration));
+                        rotateAnimation.setDuration(getResources().getInteger(R.integer.handler_setting_duration));
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         SettingFlotingButton.startAnimation(rotateAnimation);
                     }
@@ -4110,7 +4110,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         findViewById(R.id.llBlackBackground).setVisibility(View.GONE);
                         SettingFlotingButton.setEnabled(true);
                     }
-                }, (long) getResources().getInteger(R.integer.handler_setting_duration));
+                }, getResources().getInteger(R.integer.handler_setting_duration));
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -50,6 +51,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import com.facebook.Profile;
@@ -567,7 +569,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         SettingFlotingButton = new FloatingActionButton.Builder(this)
                 .setContentView(v, actionBtnlp)
                 .setBackgroundDrawable(R.drawable.settings_btn)
-                .setPosition(1)
+                .setPosition(FloatingActionButton.POSITION_TOP_CENTER)
                 .setLayoutParams(v1)
                 .build();
 
@@ -728,9 +730,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 });
                 MenuSceenAcitivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        // Two full turns (720 degrees). Type 1 is RELATIVE_TO_SELF, so the 0.5f
+                        // Two full turns (720 degrees). Relative to the button itself, the 0.5f
                         // values put the pivot at the button's centre.
-                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
+                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         rotateAnimation.setDuration(getResources().getInteger(R.integer.handler_setting_duration));
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         SettingFlotingButton.startAnimation(rotateAnimation);
@@ -767,7 +769,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         startActivity(intent);
                         finish();
                     }
-                }, 150);
+                }, Constant.IntentDelay);
                 break;
             }
             case R.id.dialog_player_red: {
@@ -1386,7 +1388,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         final int color2 = context.getResources().getColor(R.color.black);
         linear_one.setBackgroundColor(color2);
         linear_one.setAlpha(0.5f);
-        linear_two.setBackgroundColor(0);
+        linear_two.setBackgroundColor(Color.TRANSPARENT);
         linear_two.setAlpha(0.9f);
         // The enabled flags are what the play handler reads to decide which pair plays. Both
         // fields of a pair must always be enabled or disabled together.
@@ -1405,7 +1407,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 img_check2.setImageResource(R.drawable.check_box);
                 linear_two.setBackgroundColor(context.getResources().getColor(R.color.black));
                 linear_two.setAlpha(0.5f);
-                linear_one.setBackgroundColor(0);
+                linear_one.setBackgroundColor(Color.TRANSPARENT);
                 linear_one.setAlpha(0.9f);
                 edt_plyer_blue.setEnabled(true);
                 edt_plyer_green.setEnabled(true);
@@ -1423,7 +1425,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 img_check1.setImageResource(R.drawable.check_box);
                 linear_one.setBackgroundColor(context.getResources().getColor(R.color.black));
                 linear_one.setAlpha(0.5f);
-                linear_two.setBackgroundColor(0);
+                linear_two.setBackgroundColor(Color.TRANSPARENT);
                 linear_two.setAlpha(0.9f);
                 edt_plyer_blue.setEnabled(false);
                 edt_plyer_green.setEnabled(false);
@@ -1717,7 +1719,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             intent.putExtra(UserPlayerNameString, "You");
                             startActivity(intent);
                         }
-                    }, 150);
+                    }, Constant.IntentDelay);
 
                 } else if (clickfrom.equals(v.getResources().getString(R.string.multiplayer))) {
                     // A non-null Facebook access token counts as logged in. Otherwise the login
@@ -1731,7 +1733,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
                             }
-                        }, 150);
+                        }, Constant.IntentDelay);
                     } else {
                         OpenLoginDialog(v.getContext(), false, true, false);
                     }
@@ -1748,7 +1750,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
                             }
 
-                        }, 150);
+                        }, Constant.IntentDelay);
                     }
                     else
                         OpenLoginDialog(MenuSceenAcitivity.this, isFromcreateroom, false, false);
@@ -1761,7 +1763,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             public void run() {
                                 Dialog_SelectRoom_Coin(v.getContext(), clickfrom);
                             }
-                        }, 150);
+                        }, Constant.IntentDelay);
                     }
                     else
                         OpenLoginDialog(MenuSceenAcitivity.this, true, false, false);
@@ -1773,7 +1775,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             public void run() {
                                 Dialog_SelectRoom_Coin(v.getContext(), clickfrom);
                             }
-                        }, 150);
+                        }, Constant.IntentDelay);
                     }
                     else
                         OpenLoginDialog(MenuSceenAcitivity.this, false, false, true);
@@ -2784,8 +2786,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         final LinearLayout mainLinear = new LinearLayout(this);
         LinearLayout.LayoutParams mainLinearlinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        // 0 is LinearLayout.HORIZONTAL, so the edit box and the Done/Cancel pair sit side by side.
-        mainLinear.setOrientation(0);
+        // Horizontal, so the edit box and the Done/Cancel pair sit side by side.
+        mainLinear.setOrientation(LinearLayout.HORIZONTAL);
         mainLinear.setBackgroundColor(getResources().getColor(R.color.popup_linear_bg));
         mainLinear.setLayoutParams(mainLinearlinearParams);
 
@@ -3235,11 +3237,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         ExitDialog = new Dialog(ctx, R.style.MyDialog);
         ExitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ExitDialog.setContentView(R.layout.dialog_exit);
-        ExitDialog.getWindow().setLayout(-1, -1);
+        ExitDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         ExitDialog.getWindow().setGravity(Gravity.CENTER);
         ExitDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         ExitDialog.getWindow().setDimAmount(0.0f);
-        ExitDialog.getWindow().setSoftInputMode(3);
+        ExitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ExitDialog.findViewById(R.id.img_exit_yes).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ClickSound();
@@ -3311,7 +3313,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     public static void writePersonalizedAdsConsent(Activity activity, boolean consent) {
         StartAppSDK.setUserConsent(activity, "pas", System.currentTimeMillis(), consent);
         SharedPreferences prefs = activity.getPreferences(MODE_PRIVATE);
-        prefs.edit().putBoolean("gdpr_dialog_was_shown", Boolean.valueOf(true)).commit();
+        prefs.edit().putBoolean(SHARED_PREFS_GDPR_SHOWN, true).commit();
     }
 
     void CloseAllDialog() {
@@ -3584,11 +3586,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         BonusDialog = new Dialog(ctx);
         BonusDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         BonusDialog.setContentView(R.layout.dialog_bonus);
-        BonusDialog.getWindow().setLayout(-1, -1);
+        BonusDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         BonusDialog.getWindow().setGravity(Gravity.CENTER);
         BonusDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         BonusDialog.getWindow().setDimAmount(0.0f);
-        BonusDialog.getWindow().setSoftInputMode(3);
+        BonusDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         btn_bonus = BonusDialog.findViewById(R.id.btn_bonus);
         ImageView img1 = BonusDialog.findViewById(R.id.img1);
         ImageView img2 = BonusDialog.findViewById(R.id.img2);
@@ -3751,7 +3753,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 MessageDigest md;
                 md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = Base64.encodeToString(md.digest(), 0);
+                String something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 Log.d(TAG + ":", something);
             }
 
@@ -3813,7 +3815,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         RemoveAdsPopup.getWindow().setGravity(Gravity.CENTER);
         RemoveAdsPopup.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         RemoveAdsPopup.getWindow().setDimAmount(0.0F);
-        RemoveAdsPopup.getWindow().setSoftInputMode(3);
+        RemoveAdsPopup.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         llBuy_full_version = RemoveAdsPopup.findViewById(R.id.llBuy_full_version);
         View llRestore_purchase = RemoveAdsPopup.findViewById(R.id.llRestore_purchase);
@@ -4094,7 +4096,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 });
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, 1, 0.5f, 1, 0.5f);
+                        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 720.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         rotateAnimation.setDuration(getResources().getInteger(R.integer.handler_setting_duration));
                         rotateAnimation.setInterpolator(new LinearInterpolator());
                         SettingFlotingButton.startAnimation(rotateAnimation);
@@ -5111,9 +5113,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         NotEnoughCoins = new Dialog(context, R.style.MyDialog);
         NotEnoughCoins.setContentView(R.layout.dialog_not_enough_coins);
         NotEnoughCoins.getWindow().setDimAmount(0.0f);
-        // -1 is MATCH_PARENT on both sides. With no dimming, the backdrop comes only from the
-        // decor background colour.
-        NotEnoughCoins.getWindow().setLayout(-1, -1);
+        // With no dimming, the backdrop comes only from the decor background colour.
+        NotEnoughCoins.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         NotEnoughCoins.getWindow().getDecorView().setBackgroundResource(R.color.country_name_screen_bg);
         NotEnoughCoins.getWindow().setDimAmount(0);
 
@@ -5164,22 +5165,20 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     private void OpenPrivacy_PolicyDialog(final Context context) {
 
         PolicyDialog = new Dialog(context);
-        // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-        PolicyDialog.requestWindowFeature(1);
+        // The title feature must be requested before setContentView.
+        PolicyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PolicyDialog.setContentView(R.layout.dialog_policy);
-        PolicyDialog.getWindow().setLayout(-1, -1);
-        // 17 is Gravity.CENTER.
-        PolicyDialog.getWindow().setGravity(17);
+        PolicyDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        PolicyDialog.getWindow().setGravity(Gravity.CENTER);
         PolicyDialog.getWindow().getDecorView().setBackgroundResource(R.color.transparent_black);
         PolicyDialog.getWindow().setDimAmount(0.0f);
-        // Mode 3 keeps the soft keyboard always hidden while the dialog is shown.
-        PolicyDialog.getWindow().setSoftInputMode(3);
+        PolicyDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         final WebView webView_policy = PolicyDialog.findViewById(R.id.webView_policy);
         PolicyDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // 4 is KEYCODE_BACK. Every key event is consumed, but only back acts: it steps the
-                // page back and closes the dialog in the same press.
-                if (keyCode != 4 || MenuSceenAcitivity.this.PolicyDialog == null || !MenuSceenAcitivity.this.PolicyDialog.isShowing() || webView_policy == null) {
+                // Every key event is consumed, but only back acts: it steps the page back and
+                // closes the dialog in the same press.
+                if (keyCode != KeyEvent.KEYCODE_BACK || MenuSceenAcitivity.this.PolicyDialog == null || !MenuSceenAcitivity.this.PolicyDialog.isShowing() || webView_policy == null) {
                     return true;
                 }
                 if (webView_policy.canGoBack()) {

@@ -191,7 +191,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      */
     public static String saved_roomcode = "",strroomcode_join="";
     private int UserID;
-    private int pos;
+    private int previousIndex;
     RelativeLayout country_dropdownList1;
     private ImageView img_country1;
     private ArrayList<Country> selectedCountriesList;
@@ -1166,12 +1166,12 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_v1);
-                getSelectedbtn(row,img_v1);
+                ImageView[] row = getRow(img_v1);
+                selectInRow(row,img_v1);
 
                 Log.e("arrrow1",row.toString());
-                ImageView[] column = getcolum1(img_v1);
-                isobjectSelectColumn(column,img_v1);
+                ImageView[] column = getColumn(img_v1);
+                swapColumnSelection(column,img_v1);
                 Log.e("arrcol1",column.toString());
 
             }
@@ -1180,13 +1180,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_v2);
-                getSelectedbtn(row,img_v2);
+                ImageView[] row = getRow(img_v2);
+                selectInRow(row,img_v2);
                 Log.e("arrrow2",row.toString());
 
-                ImageView[] column = getcolum1(img_v2);
+                ImageView[] column = getColumn(img_v2);
                 Log.e("arrcol2",column.toString());
-                isobjectSelectColumn(column,img_v2);
+                swapColumnSelection(column,img_v2);
 
             }
         });
@@ -1194,13 +1194,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_v3);
-                getSelectedbtn(row,img_v3);
+                ImageView[] row = getRow(img_v3);
+                selectInRow(row,img_v3);
                 Log.e("arrrow3",row.toString());
 
-                ImageView[] column = getcolum1(img_v3);
+                ImageView[] column = getColumn(img_v3);
                 Log.e("arrcol3",column.toString());
-                isobjectSelectColumn(column,img_v3);
+                swapColumnSelection(column,img_v3);
 
             }
         });
@@ -1208,114 +1208,114 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_v4);
-                getSelectedbtn(row,img_v4);
+                ImageView[] row = getRow(img_v4);
+                selectInRow(row,img_v4);
                 Log.e("arrrow4",row.toString());
 
-                ImageView[] column = getcolum1(img_v4);
+                ImageView[] column = getColumn(img_v4);
                 Log.e("arrcol4",column.toString());
 
-                isobjectSelectColumn(column,img_v4);
+                swapColumnSelection(column,img_v4);
             }
         });
         img_k1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_k1);
-                getSelectedbtn(row,img_k1);
+                ImageView[] row = getRow(img_k1);
+                selectInRow(row,img_k1);
                 Log.e("arrrow1",row.toString());
-                ImageView[] column = getcolum1(img_k1);
+                ImageView[] column = getColumn(img_k1);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_k1);
+                swapColumnSelection(column,img_k1);
             }
         });
         img_k2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_k2);
-                getSelectedbtn(row,img_k2);
+                ImageView[] row = getRow(img_k2);
+                selectInRow(row,img_k2);
                 Log.e("arrrow1",row.toString());
 
-                ImageView[] column = getcolum1(img_k2);
+                ImageView[] column = getColumn(img_k2);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_k2);
+                swapColumnSelection(column,img_k2);
             }
         });
         img_k3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_k3);
-                getSelectedbtn(row,img_k3);
+                ImageView[] row = getRow(img_k3);
+                selectInRow(row,img_k3);
                 Log.e("arrrow1",row.toString());
 
-                ImageView[] column = getcolum1(img_k3);
+                ImageView[] column = getColumn(img_k3);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_k3);
+                swapColumnSelection(column,img_k3);
             }
         });
         img_k4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_k4);
-                getSelectedbtn(row,img_k4);
+                ImageView[] row = getRow(img_k4);
+                selectInRow(row,img_k4);
                 Log.e("arrrow1",row.toString());
-                ImageView[] column = getcolum1(img_k4);
+                ImageView[] column = getColumn(img_k4);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_k4);
+                swapColumnSelection(column,img_k4);
               }
         });
         img_j1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_j1);
-                getSelectedbtn(row,img_j1);
+                ImageView[] row = getRow(img_j1);
+                selectInRow(row,img_j1);
                 Log.e("arrrow1",row.toString());
 
-                ImageView[] column = getcolum1(img_j1);
+                ImageView[] column = getColumn(img_j1);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_j1);
+                swapColumnSelection(column,img_j1);
             }
         });
         img_j2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_j2);
-                getSelectedbtn(row,img_j2);
+                ImageView[] row = getRow(img_j2);
+                selectInRow(row,img_j2);
                 Log.e("arrrow1",row.toString());
 
-                ImageView[] column = getcolum1(img_j2);
+                ImageView[] column = getColumn(img_j2);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_j2);
+                swapColumnSelection(column,img_j2);
             }
         });
         img_j3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_j3);
-                getSelectedbtn(row,img_j3);
+                ImageView[] row = getRow(img_j3);
+                selectInRow(row,img_j3);
                 Log.e("arrrow1",row.toString());
 
-                ImageView[] column = getcolum1(img_j3);
+                ImageView[] column = getColumn(img_j3);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_j3);
+                swapColumnSelection(column,img_j3);
             }
         });
         img_j4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClickSound();
-                ImageView[] row = getrow1(img_j4);
-                getSelectedbtn(row,img_j4);
-                ImageView[] column = getcolum1(img_j4);
+                ImageView[] row = getRow(img_j4);
+                selectInRow(row,img_j4);
+                ImageView[] column = getColumn(img_j4);
                 Log.e("arrcol1",column.toString());
-                isobjectSelectColumn(column,img_j4);
+                swapColumnSelection(column,img_j4);
             }
         });
         // The listener is registered on the activity, not the dialog. When the keyboard hides, the
@@ -1549,72 +1549,72 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Finds a selected view in the column other than obj. If several are selected, the last one in
+     * Finds a selected view in the column other than tile. If several are selected, the last one in
      * array order wins. Its row is then looked up, so that view's id name must resolve through
-     * getrow1, and pos must be a valid index into that row.
+     * getRow, and previousIndex must be a valid index into that row.
      */
-    private void isobjectSelectColumn(ImageView[] colum1, ImageView obj) {
+    private void swapColumnSelection(ImageView[] column, ImageView tile) {
 
-        ImageView SelectedColum = null;
-        boolean is_sel = false;
-        for (int i = 0; i < colum1.length; i++) {
-            if (obj != colum1[i]) {
-                if (colum1[i].isSelected()) {
-                    SelectedColum = colum1[i];
-                    is_sel = true;
+        ImageView selectedTile = null;
+        boolean found = false;
+        for (int i = 0; i < column.length; i++) {
+            if (tile != column[i]) {
+                if (column[i].isSelected()) {
+                    selectedTile = column[i];
+                    found = true;
                 }
             }
         }
-        if (is_sel) {
-            // A null row here would fail on selectedRow[pos].
-            ImageView[] selectedRow = getrow1(SelectedColum);
-            getSelectedbtn(selectedRow, selectedRow[pos]);
+        if (found) {
+            // A null row here would fail on selectedRow[previousIndex].
+            ImageView[] selectedRow = getRow(selectedTile);
+            selectInRow(selectedRow, selectedRow[previousIndex]);
         }
 
     }
 
     // Picks the column from the last character of the view's id name in its toString()
-    private ImageView[] getcolum1(ImageView obj1) {
-        String abc = obj1.toString();
+    private ImageView[] getColumn(ImageView tile) {
+        String viewText = tile.toString();
         // Assumes toString() ends with the view's id name and a closing brace, and is at least 7
         // characters long. For a string ending "…xyzv1}", the last 7 characters minus "}" leave
         // "xyzv1", so the column digit is "1". Any other final character returns null.
-        String s1 = abc.substring(abc.length() - 7, abc.length()).replace("}", "");
-        String s = s1.substring(s1.length() - 1, s1.length());
-        Log.e("s1", s);
+        String tail = viewText.substring(viewText.length() - 7, viewText.length()).replace("}", "");
+        String digit = tail.substring(tail.length() - 1, tail.length());
+        Log.e("s1", digit);
 
-        if (s.equalsIgnoreCase("1")) {
+        if (digit.equalsIgnoreCase("1")) {
             return col1;
-        } else if (s.equalsIgnoreCase("2")) {
+        } else if (digit.equalsIgnoreCase("2")) {
             return col2;
-        } else if (s.equalsIgnoreCase("3")) {
+        } else if (digit.equalsIgnoreCase("3")) {
             return col3;
-        } else if (s.equalsIgnoreCase("4")) {
+        } else if (digit.equalsIgnoreCase("4")) {
             return col4;
         }
         return null;
     }
 
     // Picks the row from the second-to-last character of the view's id name in its toString()
-    private ImageView[] getrow1(ImageView obj1) {
-        String abc = obj1.toString();
-        String s1 = abc.substring(abc.length() - 7, abc.length()).replace("}", "");
+    private ImageView[] getRow(ImageView tile) {
+        String viewText = tile.toString();
+        String tail = viewText.substring(viewText.length() - 7, viewText.length()).replace("}", "");
         // The same trimmed tail, one character earlier. For "…xyzv1}" this is "v", which gives
         // row1. Any letter other than v, k or j returns null.
-        String s = s1.substring(s1.length() - 2, s1.length() - 1);
-        Log.e("s", s);
+        String letter = tail.substring(tail.length() - 2, tail.length() - 1);
+        Log.e("s", letter);
 
-        if (s.equalsIgnoreCase("v")) {
+        if (letter.equalsIgnoreCase("v")) {
             return row1;
-        } else if (s.equalsIgnoreCase("k")) {
+        } else if (letter.equalsIgnoreCase("k")) {
             return row2;
-        } else if (s.equalsIgnoreCase("j")) {
+        } else if (letter.equalsIgnoreCase("j")) {
             return row3;
         }
         return null;
     }
 
-    private void OpenComputerDialog(Context context, String clickfrom, boolean isFromcreateroom, String type) {
+    private void OpenComputerDialog(Context context, String clickfrom, boolean isFromcreateroom, String roomCode) {
         Dialog SelectColorDialog = new Dialog(context);
         SelectColorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         SelectColorDialog.setContentView(R.layout.dialog_computer);
@@ -1796,15 +1796,15 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The parameter shadows the field of the same name. The this.-qualified fields are cleared
-     * first, then the passed view is selected, so exactly one colour stays selected.
+     * The four colour fields are cleared first, then the passed view is selected, so exactly one
+     * colour stays selected.
      */
-    public void setSelectedView(ImageView dialog_player_blue) {
+    public void setSelectedView(ImageView selected) {
         this.dialog_player_blue.setSelected(false);
         this.dialog_player_red.setSelected(false);
         this.dialog_player_green.setSelected(false);
         this.dialog_player_yellow.setSelected(false);
-        dialog_player_blue.setSelected(true);
+        selected.setSelected(true);
 
     }
 
@@ -2129,17 +2129,17 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Only slectedbtn ends up selected in the row. pos becomes the index of the button that was
-     * selected before, if any. Example: button 2 selected and button 0 clicked gives pos = 2. If
-     * nothing else was selected, pos keeps its old value.
+     * Only tile ends up selected in the row. previousIndex becomes the index of the button that was
+     * selected before, if any. Example: button 2 selected and button 0 clicked gives previousIndex = 2. If
+     * nothing else was selected, previousIndex keeps its old value.
      */
-    public void getSelectedbtn(ImageView[] row, ImageView slectedbtn) {
+    public void selectInRow(ImageView[] row, ImageView tile) {
         for (int y = 0; y < row.length; y++) {
-            if (row[y] == slectedbtn) {
+            if (row[y] == tile) {
                 row[y].setSelected(true);
             } else {
                 if (row[y].isSelected()) {
-                    pos = y;
+                    previousIndex = y;
                 }
                 row[y].setSelected(false);
             }

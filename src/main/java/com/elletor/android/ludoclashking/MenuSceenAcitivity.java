@@ -161,7 +161,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     ImageView dialog_player_blue, dialog_player_yellow, dialog_player_green, dialog_player_red;
     public static Dialog RemoveAdsPopup;
     public static Dialog GuestLoginDialog;
-    private User Tempuser;
+    private User newUser;
 
     public static Dialog ExitDialog;
     public static Dialog SelectColorDialog;
@@ -309,7 +309,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
     OnCompleteListener UpdatCompleteListener;
-    OnCompleteListener addOnCompleteListener;
+    OnCompleteListener newUserCompleteListener;
 
 
     private BillingProcessor bp;
@@ -3470,20 +3470,20 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 App.UserRef().removeEventListener(valueEventListener);
                 TotalUser = 0;
                 if (dataSnapshot.exists()) {
-                    List<User> USER = new ArrayList<>();
+                    List<User> users = new ArrayList<>();
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         User user = new User();
                         user = snapshot.getValue(User.class);
-                        USER.add(user);
+                        users.add(user);
                     }
-                    Collections.sort(USER, new Comparator<User>() {
+                    Collections.sort(users, new Comparator<User>() {
                         public int compare(User s1, User s2) {
                             return Integer.parseInt(s1.getUser_id()) - Integer.parseInt(s2.getUser_id());
                         }
                     });
-                    User u = new User();
-                    u = USER.get(USER.size() - 1);
-                    TotalUser = Integer.parseInt(u.getUser_id());
+                    User lastUser = new User();
+                    lastUser = users.get(users.size() - 1);
+                    TotalUser = Integer.parseInt(lastUser.getUser_id());
                 }
                 NewUserCreate();
             }
@@ -3496,11 +3496,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     private void UpdateCurrentUser() {
-        final User mm = App.getUser_2();
+        final User currentUser = App.getUser_2();
         UpdatCompleteListener = new OnCompleteListener() {
             public void onComplete(@NonNull Task task) {
                 if (task.isSuccessful()) {
-                    checkAndUpdateUserCoins(Integer.parseInt(mm.getUser_id()));
+                    checkAndUpdateUserCoins(Integer.parseInt(currentUser.getUser_id()));
                     Log.e("Ludo Master", "SucessFully Update");
                     return;
                 }
@@ -3510,7 +3510,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         App.UserRef().child(String.format("user_%s", new Object[]{App.getUser_2().getUser_id()})).setValue(App.getUser_2()).addOnCompleteListener(UpdatCompleteListener);
     }
 
-    public void checkAndUpdateUserCoins(final int useri) {
+    public void checkAndUpdateUserCoins(final int userId) {
 
 
         Date date = new Date();
@@ -3520,7 +3520,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         Log.e("strdate", "" + strdate.toString());
 
-        coinsValueEventListeners.add(App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{Integer.valueOf(useri)})).addValueEventListener(new ValueEventListener() {
+        coinsValueEventListeners.add(App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{Integer.valueOf(userId)})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 Coins coins = new Coins();
@@ -3717,10 +3717,10 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     private void UpdateOrCreatUser() {
 
-        User userId = App.getUser_2();
+        User currentUser = App.getUser_2();
 
-        if (userId == null) {
-            userId = Constant.user;
+        if (currentUser == null) {
+            currentUser = Constant.user;
         }
 
         App.UserRef().orderByValue().addValueEventListener(new ValueEventListener() {
@@ -3771,8 +3771,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             newUserId = TotalUser + 1;
         }
 
-        User userId = App.getUser_2();
-        if (userId != null) {
+        User currentUser = App.getUser_2();
+        if (currentUser != null) {
             App.AppFireBaseRef().child(String.format("user_%d", newUserId)).setValue(App.getUser_2()).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
@@ -3785,15 +3785,15 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 }
             });
         } else {
-            User preference = null;
-            preference = new User();
+            User userToSave = null;
+            userToSave = new User();
 
             if (App.getUser_2() != null) {
-                preference = App.getUser_2();
+                userToSave = App.getUser_2();
             }
 
             String str = String.format("user_%d", newUserId);
-            App.UserRef().child(String.format("user_%d", newUserId)).setValue(preference).addOnCompleteListener(new OnCompleteListener<Void>() {
+            App.UserRef().child(String.format("user_%d", newUserId)).setValue(userToSave).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     if (task.isSuccessful()) {
@@ -3894,13 +3894,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             UserID = TotalUser + 1;
         }
 
-        User user2 = App.getUser_2();
-        if (user2 != null && (user2.getUser_id() == null || user2.getUser_id().isEmpty())) {
-            Tempuser = new User();
-            Tempuser = App.getUser_2();
-            Tempuser.setUser_id(String.valueOf(UserID));
+        User currentUser = App.getUser_2();
+        if (currentUser != null && (currentUser.getUser_id() == null || currentUser.getUser_id().isEmpty())) {
+            newUser = new User();
+            newUser = App.getUser_2();
+            newUser.setUser_id(String.valueOf(UserID));
 
-            addOnCompleteListener = new OnCompleteListener() {
+            newUserCompleteListener = new OnCompleteListener() {
                 @Override
                 public void onComplete(@NonNull Task task) {
                     if (task.isSuccessful()) {
@@ -3908,14 +3908,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         Gson gson = new Gson();
                         Type type = new TypeToken<User>() {
                         }.getType();
-                        String json = gson.toJson(Tempuser, type);
+                        String json = gson.toJson(newUser, type);
 
                         App.getPrefs().setString(User.class.getSimpleName(), json);
                         setupUi();
 
-                        User userId = App.getUser_2();
-                        int str_user_id = Integer.parseInt(userId.getUser_id());
-                        checkAndUpdateUserCoins(str_user_id);
+                        User savedUser = App.getUser_2();
+                        int userId = Integer.parseInt(savedUser.getUser_id());
+                        checkAndUpdateUserCoins(userId);
 
                         Log.e("Ludo Master", "SucessFully Update");
                     } else {
@@ -3926,8 +3926,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             };
 
             DatabaseReference userRef = App.UserRef();
-            DatabaseReference childRef = userRef.child(String.format("user_%s", Tempuser.getUser_id()));
-            childRef.setValue(Tempuser).addOnCompleteListener(addOnCompleteListener);
+            DatabaseReference childRef = userRef.child(String.format("user_%s", newUser.getUser_id()));
+            childRef.setValue(newUser).addOnCompleteListener(newUserCompleteListener);
         }
 
     }

@@ -139,8 +139,8 @@ import android.webkit.WebViewClient;
 public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnClickListener {
 
     private GifImageView gifimg;
-    private boolean isDataMatch = false;
-    private boolean isMatchData = false;
+    private boolean isRoomFound = false;
+    private boolean isRoomClaimed = false;
     public static Dialog SelectroomcoinDialog;
     public static Dialog ChallangeDialog;
     public static Dialog PrivateRommDialog;
@@ -1959,7 +1959,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
 
-        final int[] otherUser = new int[]{R.drawable.ou_1,R.drawable.ou_2, R.drawable.ou_3, R.drawable.ou_4, R.drawable.ou_5, R.drawable.ou_6, R.drawable.ou_7};
+        final int[] opponentImages = new int[]{R.drawable.ou_1,R.drawable.ou_2, R.drawable.ou_3, R.drawable.ou_4, R.drawable.ou_5, R.drawable.ou_6, R.drawable.ou_7};
 
         // strroomcode_join is static: a code left from an earlier join must not turn this search
         // into a join.
@@ -2000,17 +2000,17 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                // otherUser has 7 entries, indices 0–6. At 6 the partner image wraps to index 0
-                // and the position resets. Otherwise it would read otherUser[7]. CurrentImgPos is
+                // opponentImages has 7 entries, indices 0–6. At 6 the partner image wraps to index 0
+                // and the position resets. Otherwise it would read opponentImages[7]. CurrentImgPos is
                 // a field, so the cycle resumes where a previous dialog left off.
                 if (CurrentImgPos == 6) {
-                    backgroundOne.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos]));
-                    backgroundTwo.setImageDrawable(getResources().getDrawable(otherUser[0]));
+                    backgroundOne.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos]));
+                    backgroundTwo.setImageDrawable(getResources().getDrawable(opponentImages[0]));
                     CurrentImgPos = 0;
 
                 } else {
-                    backgroundOne.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos]));
-                    backgroundTwo.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos + 1]));
+                    backgroundOne.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos]));
+                    backgroundTwo.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos + 1]));
                     CurrentImgPos++;
                 }
 
@@ -2033,13 +2033,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 // The same pairing as in onAnimationRepeat, reapplied every frame so the drawables
                 // match CurrentImgPos after it advances.
                 if (CurrentImgPos == 6) {
-                    backgroundOne.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos]));
-                    backgroundTwo.setImageDrawable(getResources().getDrawable(otherUser[0]));
+                    backgroundOne.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos]));
+                    backgroundTwo.setImageDrawable(getResources().getDrawable(opponentImages[0]));
 
 
                 } else {
-                    backgroundOne.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos]));
-                    backgroundTwo.setImageDrawable(getResources().getDrawable(otherUser[CurrentImgPos + 1]));
+                    backgroundOne.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos]));
+                    backgroundTwo.setImageDrawable(getResources().getDrawable(opponentImages[CurrentImgPos + 1]));
 
 
                 }
@@ -3879,9 +3879,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     public String gen8DigitNumber() {
-        Random r = new Random();
-        int UserID = r.nextInt(100000000);
-        return String.format("%08d", UserID);
+        Random random = new Random();
+        int number = random.nextInt(100000000);
+        return String.format("%08d", number);
     }
 
     private void NewUserCreate() {
@@ -4244,7 +4244,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      * code, this user waits to be claimed instead.
      */
     public void getRoomDataFromFirebase() {
-        isDataMatch = false;
+        isRoomFound = false;
         if (strroomcode_join != null && strroomcode_join.length() > 0) {
 
             final ArrayList<Rooms> RoomList = new ArrayList<>();
@@ -4273,7 +4273,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
                             if (room.getStatus().equalsIgnoreCase("search")) {
                                 if (strroomcode_join.equalsIgnoreCase(room.getRoom_id())) {
-                                    isDataMatch = true;
+                                    isRoomFound = true;
                                     // Cancels the pending timeout before the opponent is loaded.
                                     handlerGame.removeCallbacks(runnableGame);
                                     getOpositeUserDataFromFirebase(room.getUser_id(), true);
@@ -4286,7 +4286,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         // Polls again until a match is found or the timeout removes the listener.
                         // If the rooms node does not exist, no retry is made and only the timeout
                         // ends the wait.
-                        if (!isDataMatch)
+                        if (!isRoomFound)
                             getRoomDataFromFirebase();
 
                     }
@@ -4312,24 +4312,24 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      * searchers can never claim each other at the same moment.
      */
     public void getOnlineUserDataFromFirebase() {
-        isDataMatch = false;
+        isRoomFound = false;
 
 
-        Date date1 = new Date();
-        Date date2 = new Date();
+        Date lastTimeout = new Date();
+        Date now = new Date();
 
         // "time" is written when the timeout fires (see setThread). Without it, the difference is
         // 0 and an odd user keeps searching.
         String time_storage = App.getPrefs().getValue("time");
         if (time_storage != null && !time_storage.isEmpty()) {
-            date1.setTime(Long.parseLong(time_storage));
+            lastTimeout.setTime(Long.parseLong(time_storage));
             Log.e("Not Empty", " Data");
         } else {
-            date1.setTime(date2.getTime());
+            lastTimeout.setTime(now.getTime());
             Log.e("Empty", " Data");
         }
 
-        long difference = date2.getTime() - date1.getTime();
+        long difference = now.getTime() - lastTimeout.getTime();
 
         // Counter1 is used only in log output, and it goes up by two per call.
         Counter1++;
@@ -4372,7 +4372,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
                             // Only rooms of even ids that are still searching can be claimed.
                             if (serachUserID % 2 == 0 && room.getStatus().equalsIgnoreCase("search")) {
-                                isDataMatch = true;
+                                isRoomFound = true;
                                 handlerGame.removeCallbacks(runnableGame);
                                 // The claiming side moves first (isTurn true). The claimed side
                                 // gets false in getMachedUser.
@@ -4381,7 +4381,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             }
                         }
 
-                        if (!isDataMatch)
+                        if (!isRoomFound)
                             getOnlineUserDataFromFirebase();
 
                     }
@@ -4425,7 +4425,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      * Watches only this user's own room until component_id names a claimant.
      */
     private void getMachedUser() {
-        isMatchData = false;
+        isRoomClaimed = false;
         Log.e("Conter is getMachedUser", "Data" + Counter1++);
         addValueEventListenerForMatch = new ValueEventListener() {
 
@@ -4446,13 +4446,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     // A component_id above 0 means another user has claimed this room. A
                     // non-numeric value makes parseInt throw.
                     if (room != null && room.getComponent_id() != null && !room.getComponent_id().isEmpty() && Integer.parseInt(room.getComponent_id()) > 0) {
-                        isMatchData = true;
+                        isRoomClaimed = true;
                         handlerGame.removeCallbacks(runnableGame);
                         getOpositeUserDataFromFirebase(room.getComponent_id(), false);
                     }
                     // Re-registers until claimed. If this user's room node is missing, the loop
                     // stops and only the timeout ends the wait.
-                    if (!isMatchData)
+                    if (!isRoomClaimed)
                         getMachedUser();
                 }
             }
@@ -4512,12 +4512,12 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
                     // This write to the opponent's room is what the opponent's getMachedUser
                     // detects as a claim.
-                    Rooms room1 = new Rooms();
-                    room1.setUser_id(opponetUserId);
-                    room1.setRoom_id("0");
-                    room1.setStatus("playing");
-                    room1.setComponent_id(App.getUser_2().getUser_id());
-                    App.RoomsRef().child(String.format("room_%s", opponetUserId)).setValue(room1).
+                    Rooms opponentRoom = new Rooms();
+                    opponentRoom.setUser_id(opponetUserId);
+                    opponentRoom.setRoom_id("0");
+                    opponentRoom.setStatus("playing");
+                    opponentRoom.setComponent_id(App.getUser_2().getUser_id());
+                    App.RoomsRef().child(String.format("room_%s", opponetUserId)).setValue(opponentRoom).
                             addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Void> task) {
@@ -4580,9 +4580,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     /**
      * Only "ISODD" arms the timeout. Any other value does nothing.
      */
-    public void setThread(final String ISODD) {
+    public void setThread(final String reason) {
 
-        if (ISODD.equals("ISODD")) {
+        if (reason.equals("ISODD")) {
             runnableGame = new Runnable() {
                 public void run() {
                     // Clears this room's status so no searcher can still claim it.
@@ -4639,7 +4639,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         startActivity(intent);
     }
 
-    public static void setDefaultData(String Roomcode){
+    public static void setDefaultData(String reason){
         Rooms room = new Rooms();
         room.setUser_id(App.getUser_2().getUser_id());
         room.setRoom_id("0");
@@ -4661,22 +4661,22 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
      */
     public static void CreatePlayers(boolean isRoomCreate) {
 
-        com.elletor.android.ludoclashking.model.Character cArmy = new com.elletor.android.ludoclashking.model.Character();
-        cArmy.setMoveorplay("");
-        cArmy.setPlayer("");
-        cArmy.setStepcount("");
+        com.elletor.android.ludoclashking.model.Character character = new com.elletor.android.ludoclashking.model.Character();
+        character.setMoveorplay("");
+        character.setPlayer("");
+        character.setStepcount("");
 
         Dies dies = new Dies();
         dies.setDies_count("");
 
         PlayModelMain playModel = new PlayModelMain();
-        playModel.setCharacter(cArmy);
+        playModel.setCharacter(character);
         playModel.setDies(dies);
 
-        com.elletor.android.ludoclashking.model.Character cArmy2 = new com.elletor.android.ludoclashking.model.Character();
-        cArmy2.setMoveorplay("");
-        cArmy2.setPlayer("");
-        cArmy2.setStepcount("");
+        com.elletor.android.ludoclashking.model.Character character2 = new com.elletor.android.ludoclashking.model.Character();
+        character2.setMoveorplay("");
+        character2.setPlayer("");
+        character2.setStepcount("");
 
         if (isRoomCreate) {
             com.elletor.android.ludoclashking.model.Rooms room = new com.elletor.android.ludoclashking.model.Rooms();

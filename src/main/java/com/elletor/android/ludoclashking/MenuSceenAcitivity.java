@@ -373,7 +373,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         // Binds img_btn_remove_ads and the other menu views, so this has to run before the isPro
         // check and setupUi below, which dereference those fields.
-        findViewById();
+        initViews();
         getKeyHash();
 
         layAd = findViewById(R.id.layad);
@@ -416,7 +416,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     }
 
-    private void findViewById() {
+    private void initViews() {
         // Initialised before any view binding so the preferences singleton is available to
         // everything set up afterwards.
         PreferencesManager.initializeInstance(getApplication());
@@ -556,21 +556,21 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         int settingContextMargin = getResources().getDimensionPixelSize(R.dimen.setting_action_button_content_margin);
         int settingMenuRadius = getResources().getDimensionPixelSize(R.dimen.setting_action_menu_radius);
         int subActionButtonContentMargin = getResources().getDimensionPixelSize(R.dimen.blue_sub_action_button_content_margin);
-        ImageView v = new ImageView(MenuSceenAcitivity.this);
-        FloatingActionButton.LayoutParams v1 = new FloatingActionButton.LayoutParams(widthbtn, heightbtn);
+        ImageView settingContent = new ImageView(MenuSceenAcitivity.this);
+        FloatingActionButton.LayoutParams settingButtonParams = new FloatingActionButton.LayoutParams(widthbtn, heightbtn);
         // The top margin of movingTop sets the button's vertical position. This same params object
         // is also passed to the builder below.
-        v1.setMargins(0, movingTop, 0, 0);
-        v.setLayoutParams(v1);
+        settingButtonParams.setMargins(0, movingTop, 0, 0);
+        settingContent.setLayoutParams(settingButtonParams);
         FloatingActionButton.LayoutParams actionBtnlp = new FloatingActionButton.LayoutParams(
                 settingContentSize, getResources().getDimensionPixelOffset(R.dimen.height));
         actionBtnlp.setMargins(settingContextMargin, settingContextMargin, settingContextMargin, settingContextMargin);
 
         SettingFlotingButton = new FloatingActionButton.Builder(this)
-                .setContentView(v, actionBtnlp)
+                .setContentView(settingContent, actionBtnlp)
                 .setBackgroundDrawable(R.drawable.settings_btn)
                 .setPosition(FloatingActionButton.POSITION_TOP_CENTER)
-                .setLayoutParams(v1)
+                .setLayoutParams(settingButtonParams)
                 .build();
 
         // Every sub-action icon shares this one square width by width params object, so changing
@@ -740,7 +740,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 });
             }
 
-            public void onMenuClosed(FloatingActionMenu fObj) {
+            public void onMenuClosed(FloatingActionMenu menu) {
                 // The overlay is hidden only after the delay, so it stays visible while the close
                 // animation runs. The button is re-enabled at the same moment.
                 SettingFlotingButton.setEnabled(false);
@@ -1467,9 +1467,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             // These calls pass each 3 player field together with the intent being
                             // built.
                             if (edt_3p_player1 != null && edt_3p_player2 != null && edt_3p_player3 != null) {
-                                gettxt(edt_3p_player1, intent);
-                                gettxt2(edt_3p_player2, intent);
-                                gettxt3(edt_3p_player3, intent);
+                                putPlayerName1(edt_3p_player1, intent);
+                                putPlayerName2(edt_3p_player2, intent);
+                                putPlayerName3(edt_3p_player3, intent);
                             }
                         }
                         // In 2 player mode, player1 and player2 carry colour names, and each typed
@@ -3932,44 +3932,44 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     }
 
-    public void gettxt(EditText projectName, Intent intent) {
+    public void putPlayerName1(EditText nameField, Intent intent) {
         if (playerColor1 != null && playerColor1.length() > 0) {
             if (playerColor1.equalsIgnoreCase("Red")) {
-                intent.putExtra("player_red", projectName.getText().toString());
+                intent.putExtra("player_red", nameField.getText().toString());
             } else if (playerColor1.equalsIgnoreCase("blue")) {
-                intent.putExtra("player_blue", projectName.getText().toString());
+                intent.putExtra("player_blue", nameField.getText().toString());
             } else if (playerColor1.equalsIgnoreCase("Green")) {
-                intent.putExtra("player_green", projectName.getText().toString());
+                intent.putExtra("player_green", nameField.getText().toString());
             } else if (playerColor1.equalsIgnoreCase("Yellow")) {
-                intent.putExtra("player_yellow", projectName.getText().toString());
+                intent.putExtra("player_yellow", nameField.getText().toString());
             }
         }
     }
 
-    public void gettxt2(EditText projectName, Intent intent) {
+    public void putPlayerName2(EditText nameField, Intent intent) {
         if (playerColor2 != null && playerColor2.length() > 0) {
             if (playerColor2.equalsIgnoreCase("Red")) {
-                intent.putExtra("player_red", projectName.getText().toString());
+                intent.putExtra("player_red", nameField.getText().toString());
             } else if (playerColor2.equalsIgnoreCase("blue")) {
-                intent.putExtra("player_blue", projectName.getText().toString());
+                intent.putExtra("player_blue", nameField.getText().toString());
             } else if (playerColor2.equalsIgnoreCase("Green")) {
-                intent.putExtra("player_green", projectName.getText().toString());
+                intent.putExtra("player_green", nameField.getText().toString());
             } else if (playerColor2.equalsIgnoreCase("Yellow")) {
-                intent.putExtra("player_yellow", projectName.getText().toString());
+                intent.putExtra("player_yellow", nameField.getText().toString());
             }
         }
     }
 
-    public void gettxt3(EditText projectName, Intent intent) {
+    public void putPlayerName3(EditText nameField, Intent intent) {
         if (playerColor3 != null && playerColor3.length() > 0) {
             if (playerColor3.equalsIgnoreCase("Red")) {
-                intent.putExtra("player_red", projectName.getText().toString());
+                intent.putExtra("player_red", nameField.getText().toString());
             } else if (playerColor3.equalsIgnoreCase("blue")) {
-                intent.putExtra("player_blue", projectName.getText().toString());
+                intent.putExtra("player_blue", nameField.getText().toString());
             } else if (playerColor3.equalsIgnoreCase("Green")) {
-                intent.putExtra("player_green", projectName.getText().toString());
+                intent.putExtra("player_green", nameField.getText().toString());
             } else if (playerColor3.equalsIgnoreCase("Yellow")) {
-                intent.putExtra("player_yellow", projectName.getText().toString());
+                intent.putExtra("player_yellow", nameField.getText().toString());
             }
         }
     }

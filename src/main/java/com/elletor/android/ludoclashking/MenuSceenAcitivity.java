@@ -116,7 +116,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdListener;
-import com.google.firebase.database.DatabaseReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Random;
@@ -3083,8 +3082,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     public static Bitmap takeScreenshot() {
         View v = MenuCtx.getWindow().getDecorView().getRootView();
         v.setDrawingCacheEnabled(true);
-        Bitmap b = v.getDrawingCache();
-        return b;
+        return v.getDrawingCache();
 
     }
 
@@ -3515,7 +3513,6 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         Date date = new Date();
         SimpleDateFormat  sdf = new SimpleDateFormat("dd/MM/yyyy");
-        String formattedDate = sdf.format(date);
         final String strdate=sdf.format(date);
 
         Log.e("strdate", "" + strdate.toString());
@@ -3700,7 +3697,6 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         Date date = new Date();
         SimpleDateFormat  sdf = new SimpleDateFormat("dd/MM/yyyy");
-        String formattedDate = sdf.format(date);
         String  strdate=sdf.format(date);
 
 
@@ -3753,8 +3749,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 MessageDigest md;
                 md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
-                Log.d(TAG + ":", something);
+                Log.d(TAG + ":", Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
 
         } catch (PackageManager.NameNotFoundException e1) {
@@ -3792,7 +3787,6 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 userToSave = App.getUser_2();
             }
 
-            String str = String.format("user_%d", newUserId);
             App.UserRef().child(String.format("user_%d", newUserId)).setValue(userToSave).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
@@ -3925,9 +3919,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             };
 
-            DatabaseReference userRef = App.UserRef();
-            DatabaseReference childRef = userRef.child(String.format("user_%s", newUser.getUser_id()));
-            childRef.setValue(newUser).addOnCompleteListener(newUserCompleteListener);
+            App.UserRef().child(String.format("user_%s", newUser.getUser_id())).setValue(newUser).addOnCompleteListener(newUserCompleteListener);
         }
 
     }
@@ -4541,9 +4533,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     };
                     // The game starts 4.8 s after the match, the same moment the dialogs close.
                     handlerGame.postDelayed(runnableGame, 4800L);
-                    Handler handlerGame1 = new Handler();
-
-                    handlerGame1.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             CloseAllDialog();
                         }
@@ -4569,8 +4559,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             if (profile_name.contains("http")) {
                 Picasso.with(getApplicationContext()).load(profile_name).placeholder(R.drawable.default_profile).error(R.drawable.default_profile).into(profile_image);
             } else {
-                int resId_user = Constant.GetDrawableIDFromName(this, profile_name);
-                profile_image.setImageResource(resId_user);
+                profile_image.setImageResource(Constant.GetDrawableIDFromName(this, profile_name));
             }
         } else {
             profile_image.setImageResource(App.GetProfileId());
@@ -4627,9 +4616,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             GuestLoginDialog.cancel();
         } catch (Exception e) {
         }
-        int no_of_player = 2;
         Intent intent = new Intent(MenuSceenAcitivity.this, MultiplayerActivity.class);
-        intent.putExtra("no_of_player", no_of_player);
+        intent.putExtra("no_of_player", 2);
         intent.putExtra("isTurn", isTurn);
         intent.putExtra(Constant.OPPONENT_NAME, opponetUser);
         intent.putExtra("isMultiPlayer", true);

@@ -910,7 +910,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Activity that hosts the local game setup dialog. Player names, seat codes and the colour grid
+     * In the local game setup dialog, player names, seat codes and the colour grid
      * are kept in fields so the listeners created in LocalModeDialog can reach them after it returns.
      */
 

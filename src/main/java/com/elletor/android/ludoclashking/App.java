@@ -165,7 +165,7 @@ public class App extends Application {
      * CurrentUser is overwritten only on a successful parse and otherwise keeps its previous
      * value.
      */
-    public static User getUser_2(){
+    public static User getStoredUser(){
         String json = getPrefs().getValue(User.class.getSimpleName());
         User mProfile = null;
         if(json !=null && !json.equalsIgnoreCase("")) {
@@ -184,7 +184,7 @@ public class App extends Application {
     }
 
     /**
-     * Same contract as getUser_2. CoinsData changes only when parsing succeeds.
+     * Same contract as getStoredUser. CoinsData changes only when parsing succeeds.
      */
     public static Coins getCoins(){
         String json = getPrefs().getValue(Coins.class.getSimpleName());

@@ -103,7 +103,7 @@ public class Constant {
     // Avatar used until the player picks one.
     public static final int DefualtProfileRes = R.drawable.avatar_1;
 
-    public static Dialog npDialog;
+    public static Dialog progressDialog;
     public static QBUser currentQBUser;
     public static User user;
     // Passed to onCancelled when the app itself cancels a listener: no backend error.
@@ -404,14 +404,14 @@ public class Constant {
     }
 
     /**
-     * Shows a modal spinner (with the message, when there is one) in npDialog until
+     * Shows a modal spinner (with the message, when there is one) in progressDialog until
      * cancelDialogue().
      */
     public static void ShowProgressHud(Activity activity, String message) {
         cancelDialogue();
-        npDialog = new Dialog(activity);
-        npDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        npDialog.setCancelable(false);
+        progressDialog = new Dialog(activity);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.setCancelable(false);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -423,13 +423,13 @@ public class Constant {
             text.setText(message);
             layout.addView(text);
         }
-        npDialog.setContentView(layout);
-        npDialog.show();
+        progressDialog.setContentView(layout);
+        progressDialog.show();
     }
 
     public static void cancelDialogue() {
-        if (npDialog != null && npDialog.isShowing()) {
-            npDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

@@ -404,8 +404,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         // Each part of the guard must pass before parseInt, which takes only a decimal integer
         // string: "42" gives 42, and anything else throws NumberFormatException.
-        if (App.getUser_2()!=null&&App.getUser_2().getUser_id()!=null&&App.getUser_2().getUser_id().length()>0) {
-            checkAndUpdateUserCoins(Integer.parseInt(App.getUser_2().getUser_id()));
+        if (App.getStoredUser()!=null&&App.getStoredUser().getUser_id()!=null&&App.getStoredUser().getUser_id().length()>0) {
+            checkAndUpdateUserCoins(Integer.parseInt(App.getStoredUser().getUser_id()));
         }
 
         setupUi();
@@ -1923,7 +1923,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         dialog_img_player_one = GuestLoginDialog.findViewById(R.id.dialog_img_player_one);
         dialog_txt_player_one_name = GuestLoginDialog.findViewById(R.id.dialog_txt_player_one_name);
         dialog_txt_player_two_name = GuestLoginDialog.findViewById(R.id.dialog_txt_player_two_name);
-         setProfile(dialog_img_player_one,dialog_txt_player_one_name,App.getUser_2());
+         setProfile(dialog_img_player_one,dialog_txt_player_one_name,App.getStoredUser());
         dialog_txt_number = GuestLoginDialog.findViewById(R.id.dialog_txt_number);
         backgroundOne = GuestLoginDialog.findViewById(R.id.background_one);
         backgroundTwo = GuestLoginDialog.findViewById(R.id.background_two);
@@ -2057,7 +2057,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 // The match listener was registered on the key "room_<user_id>" query. Any failure
                 // while removing it is ignored so that cancel always goes on to close the dialog.
                 try {
-                    App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+                    App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
                 } catch (Exception e) {
                 }
 
@@ -2089,7 +2089,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Stops the pending detection runnable, then detaches both room listeners and the game
-     * runnable. Each listener sits in its own try, so a failure on one, such as App.getUser_2()
+     * runnable. Each listener sits in its own try, so a failure on one, such as App.getStoredUser()
      * being null, never skips the rest.
      */
     private void removeListnerForDetectUser() {
@@ -2110,7 +2110,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 addValueEventListenerForMatch.onCancelled(Constant.databaseError);
                 // The match listener is removed from the query filtered on key "room_<user_id>";
                 // user id 42 gives "room_42".
-                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
             }
         } catch (Exception e) {
         }
@@ -2296,7 +2296,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         // With no local user, a fresh record with zero wins and losses is built.
                         // getAllUserAndCreatUser is called only after the JSON is stored in prefs
                         // under the key "User".
-                        if (App.getUser_2() == null) {
+                        if (App.getStoredUser() == null) {
                             user = new User();
 
                             user.setCountry_code(" ");
@@ -2313,7 +2313,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             getAllUserAndCreatUser();
                             setUpFbSession(isLogIn);
                         } else {
-                            user = App.getUser_2();
+                            user = App.getStoredUser();
                             user.setProfile_url(FbLoginUser.getProfile_url());
                             user.setUser_name(FbLoginUser.getUser_name());
                             user.setLogin_status("1");
@@ -2378,7 +2378,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     } else {
                         // Binds the Facebook identity onto the locally stored user and marks it
                         // logged in.
-                        user = App.getUser_2();
+                        user = App.getStoredUser();
                         user.setProfile_url(FbLoginUser.getProfile_url());
                         user.setUser_name(FbLoginUser.getUser_name());
                         user.setFacebook_id(FbLoginUser.getFacebook_id());
@@ -3347,14 +3347,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         } else {
             setting_btn_sound.setImageDrawable(getResources().getDrawable(R.drawable.btn_sound_off));
         }
-        if (App.getUser_2().getUser_id() != null && !App.getUser_2().getUser_id().isEmpty()) {
+        if (App.getStoredUser().getUser_id() != null && !App.getStoredUser().getUser_id().isEmpty()) {
             UpdateCurrentUser();
         }
 
 
-        if (App.getUser_2() != null) {
-            Log.e("user", "" + App.getUser_2().getUser_id());
-            if (App.getUser_2().getUser_id() != null && App.getUser_2().getUser_id().length() > 0) {
+        if (App.getStoredUser() != null) {
+            Log.e("user", "" + App.getStoredUser().getUser_id());
+            if (App.getStoredUser().getUser_id() != null && App.getStoredUser().getUser_id().length() > 0) {
                 setupUi();
             }
         }
@@ -3390,14 +3390,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 isMultiPlayer = false;
                 OpenUserSlecetionDialog(this, "", false, true, false);
             }
-            if (App.getUser_2().getUser_id() != null && !App.getUser_2().getUser_id().isEmpty()) {
+            if (App.getStoredUser().getUser_id() != null && !App.getStoredUser().getUser_id().isEmpty()) {
                 UpdateCurrentUser();
             }
 
         } else {
             img_btn_logout.setVisibility(View.GONE);
 
-            if (App.getUser_2().getUser_id() != null && !App.getUser_2().getUser_id().isEmpty()) {
+            if (App.getStoredUser().getUser_id() != null && !App.getStoredUser().getUser_id().isEmpty()) {
                 UpdateCurrentUser();
             }
 
@@ -3412,14 +3412,14 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
             menu_coins.setText(availblecoins);
         }
-        tv_username.setText(App.getUser_2().getUser_name());
-        if (App.getUser_2().getCountry_code() != null && !App.getUser_2().getCountry_code().isEmpty() && App.getUser_2().getCountry_code().length() > 0) {
+        tv_username.setText(App.getStoredUser().getUser_name());
+        if (App.getStoredUser().getCountry_code() != null && !App.getStoredUser().getCountry_code().isEmpty() && App.getStoredUser().getCountry_code().length() > 0) {
             // first country whose code matches the user's
             Country country = null;
             Iterator it = Country.getAllCountries().iterator();
             while (it.hasNext()) {
                 Country c = (Country) it.next();
-                if (App.getUser_2().getCountry_code().equalsIgnoreCase(c.getCode())) {
+                if (App.getStoredUser().getCountry_code().equalsIgnoreCase(c.getCode())) {
                     country = c;
                     break;
                 }
@@ -3433,12 +3433,12 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             img_country_flag.setImageResource(R.drawable.default_country);
 
         }
-        if (App.getUser_2().getProfile_url() != null && !App.getUser_2().getProfile_url().isEmpty() && App.getUser_2().getProfile_url().length() > 0) {
-            if (App.getUser_2().getProfile_url().contains("http")) {
+        if (App.getStoredUser().getProfile_url() != null && !App.getStoredUser().getProfile_url().isEmpty() && App.getStoredUser().getProfile_url().length() > 0) {
+            if (App.getStoredUser().getProfile_url().contains("http")) {
 
-                Picasso.with(getApplicationContext()).load(App.getUser_2().getProfile_url()).placeholder(R.drawable.default_profile).error(R.drawable.default_profile).into(img_profile);
+                Picasso.with(getApplicationContext()).load(App.getStoredUser().getProfile_url()).placeholder(R.drawable.default_profile).error(R.drawable.default_profile).into(img_profile);
             } else {
-                img_profile.setImageResource(Constant.GetDrawableIDFromName(this, App.getUser_2().getProfile_url()));
+                img_profile.setImageResource(Constant.GetDrawableIDFromName(this, App.getStoredUser().getProfile_url()));
             }
         } else {
             img_profile.setImageResource(App.GetProfileId());
@@ -3451,7 +3451,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     private void creatUserOrUpdate() {
 
 
-        if (App.getUser_2().getUser_id() != null && !App.getUser_2().getUser_id().isEmpty()) {
+        if (App.getStoredUser().getUser_id() != null && !App.getStoredUser().getUser_id().isEmpty()) {
 
             UpdateCurrentUser();
         } else {
@@ -3494,7 +3494,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     private void UpdateCurrentUser() {
-        final User currentUser = App.getUser_2();
+        final User currentUser = App.getStoredUser();
         UpdatCompleteListener = new OnCompleteListener() {
             public void onComplete(@NonNull Task task) {
                 if (task.isSuccessful()) {
@@ -3505,7 +3505,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                 Log.e("Ludo Master", "Faild To  Update");
             }
         };
-        App.UserRef().child(String.format("user_%s", new Object[]{App.getUser_2().getUser_id()})).setValue(App.getUser_2()).addOnCompleteListener(UpdatCompleteListener);
+        App.UserRef().child(String.format("user_%s", new Object[]{App.getStoredUser().getUser_id()})).setValue(App.getStoredUser()).addOnCompleteListener(UpdatCompleteListener);
     }
 
     public void checkAndUpdateUserCoins(final int userId) {
@@ -3564,7 +3564,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     coins2.setDate(strdate);
 
                     availblecoins = "500";
-                    App.CoinsRef().child(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).setValue(coins2).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    App.CoinsRef().child(String.format("coins_%s", new Object[]{App.getStoredUser().getUser_id()})).setValue(coins2).addOnCompleteListener(new OnCompleteListener<Void>() {
                         public void onComplete(@NonNull Task<Void> task) {
                             menu_coins.setText(availblecoins);
                             App.getPrefs().setString("avilable_coins", availblecoins);
@@ -3611,7 +3611,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     public void btnPurchaseCoins(final int coin) {
 
-        App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).addValueEventListener(new ValueEventListener() {
+        App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getStoredUser().getUser_id()})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A single read: it must not stay registered for every later coins change.
                 App.CoinsRef().removeEventListener(this);
@@ -3663,7 +3663,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
 
     public void btnGetBonusPressed() {
-        App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).addValueEventListener(new ValueEventListener() {
+        App.CoinsRef().orderByKey().equalTo(String.format("coins_%s", new Object[]{App.getStoredUser().getUser_id()})).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A single read: it must not stay registered for every later coins change.
                 App.CoinsRef().removeEventListener(this);
@@ -3703,7 +3703,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         Coins coins2 = new Coins();
         coins2.setCoins(String.valueOf(coins));
         coins2.setDate(strdate);
-        App.CoinsRef().child(String.format("coins_%s", new Object[]{App.getUser_2().getUser_id()})).setValue(coins2).addOnCompleteListener(new OnCompleteListener<Void>() {
+        App.CoinsRef().child(String.format("coins_%s", new Object[]{App.getStoredUser().getUser_id()})).setValue(coins2).addOnCompleteListener(new OnCompleteListener<Void>() {
             public void onComplete(@NonNull Task<Void> task) {
 
                 App.getPrefs().setString("avilable_coins", availblecoins);
@@ -3713,7 +3713,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
     private void UpdateOrCreatUser() {
 
-        User currentUser = App.getUser_2();
+        User currentUser = App.getStoredUser();
 
         if (currentUser == null) {
             currentUser = Constant.user;
@@ -3766,9 +3766,9 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             newUserId = TotalUser + 1;
         }
 
-        User currentUser = App.getUser_2();
+        User currentUser = App.getStoredUser();
         if (currentUser != null) {
-            App.AppFireBaseRef().child(String.format("user_%d", newUserId)).setValue(App.getUser_2()).addOnCompleteListener(new OnCompleteListener<Void>() {
+            App.AppFireBaseRef().child(String.format("user_%d", newUserId)).setValue(App.getStoredUser()).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     if (task.isSuccessful()) {
@@ -3783,8 +3783,8 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             User userToSave = null;
             userToSave = new User();
 
-            if (App.getUser_2() != null) {
-                userToSave = App.getUser_2();
+            if (App.getStoredUser() != null) {
+                userToSave = App.getStoredUser();
             }
 
             App.UserRef().child(String.format("user_%d", newUserId)).setValue(userToSave).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -3888,10 +3888,10 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             UserID = TotalUser + 1;
         }
 
-        User currentUser = App.getUser_2();
+        User currentUser = App.getStoredUser();
         if (currentUser != null && (currentUser.getUser_id() == null || currentUser.getUser_id().isEmpty())) {
             newUser = new User();
-            newUser = App.getUser_2();
+            newUser = App.getStoredUser();
             newUser.setUser_id(String.valueOf(UserID));
 
             newUserCompleteListener = new OnCompleteListener() {
@@ -3907,7 +3907,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         App.getPrefs().setString(User.class.getSimpleName(), json);
                         setupUi();
 
-                        User savedUser = App.getUser_2();
+                        User savedUser = App.getStoredUser();
                         int userId = Integer.parseInt(savedUser.getUser_id());
                         checkAndUpdateUserCoins(userId);
 
@@ -4184,10 +4184,10 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     public  void insertDefaultDatainFirebase(boolean isRoomCreate){
 
         // Parity of the user id: 1 for odd ids, 0 for even ones. For example, id 37 gives 1.
-        oddId = Integer.parseInt(App.getUser_2().getUser_id()) % 2;
+        oddId = Integer.parseInt(App.getStoredUser().getUser_id()) % 2;
         if (isRoomCreate) {
             Rooms room = new Rooms();
-            room.setUser_id(App.getUser_2().getUser_id());
+            room.setUser_id(App.getStoredUser().getUser_id());
             // A join code takes precedence over uniqueno. If both are empty, room_id keeps
             // whatever default Rooms has.
             if (strroomcode_join != null && strroomcode_join.length() > 0) {
@@ -4199,7 +4199,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             }
             room.setStatus("search");
             room.setComponent_id("0");
-            App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(room).
+            App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(room).
                     addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
@@ -4211,11 +4211,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             getRoomDataFromFirebase();
         } else {
             Rooms room = new Rooms();
-            room.setUser_id(App.getUser_2().getUser_id());
+            room.setUser_id(App.getStoredUser().getUser_id());
             room.setRoom_id("0");
             room.setStatus("search");
             room.setComponent_id("0");
-            App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(room).
+            App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(room).
                     addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
@@ -4256,7 +4256,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                             Rooms room = new Rooms();
                             room = snapshot1.getValue(Rooms.class);
                             // Skips this user's own room so a user never matches themselves.
-                            if (room.getUser_id().equals(App.getUser_2().getUser_id()))
+                            if (room.getUser_id().equals(App.getStoredUser().getUser_id()))
                                 continue;
 
                             RoomList.add(room);
@@ -4355,7 +4355,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
                             Rooms room = new Rooms();
                             room = snapshot1.getValue(Rooms.class);
-                            if (room.getUser_id().equals(App.getUser_2().getUser_id()))
+                            if (room.getUser_id().equals(App.getStoredUser().getUser_id()))
                                 continue;
 
                             RoomList.add(room);
@@ -4402,7 +4402,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         try {
             // Exceptions from removal are ignored so the remaining cleanup still runs.
-            App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+            App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
         } catch (Exception e) {
         }
         try {
@@ -4425,7 +4425,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 Rooms room = new Rooms();
-                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
                 if (dataSnapshot.exists() && dataSnapshot != null) {
                     int nodecounter = 0;
                     // The key query yields at most one child, and only the first one is read.
@@ -4452,11 +4452,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onCancelled(DatabaseError error) {
                 Log.e("Conter is Cancel Match", " Data" + Counter1);
-                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+                App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
 
             }
         };
-        App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).addValueEventListener(addValueEventListenerForMatch);
+        App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).addValueEventListener(addValueEventListenerForMatch);
     }
 
     /**
@@ -4486,11 +4486,11 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     ImageChangeAnimation.cancel();
                     setProfile(ivOpponent, dialog_txt_player_two_name, opponetUser);
                     Rooms room = new Rooms();
-                    room.setUser_id(App.getUser_2().getUser_id());
+                    room.setUser_id(App.getStoredUser().getUser_id());
                     room.setRoom_id("0");
                     room.setStatus("playing");
                     room.setComponent_id(opponetUserId);
-                    App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(room).
+                    App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(room).
                             addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Void> task) {
@@ -4508,7 +4508,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     opponentRoom.setUser_id(opponetUserId);
                     opponentRoom.setRoom_id("0");
                     opponentRoom.setStatus("playing");
-                    opponentRoom.setComponent_id(App.getUser_2().getUser_id());
+                    opponentRoom.setComponent_id(App.getStoredUser().getUser_id());
                     App.RoomsRef().child(String.format("room_%s", opponetUserId)).setValue(opponentRoom).
                             addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
@@ -4595,7 +4595,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                     try {
                         if (addValueEventListenerForMatch != null) {
                             addValueEventListenerForMatch.onCancelled(Constant.databaseError);
-                            App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getUser_2().getUser_id())).removeEventListener(addValueEventListenerForMatch);
+                            App.RoomsRef().orderByKey().equalTo(String.format("room_%s", App.getStoredUser().getUser_id())).removeEventListener(addValueEventListenerForMatch);
                         }
                     } catch (Exception e) {
                     }
@@ -4623,19 +4623,19 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
         intent.putExtra("isMultiPlayer", true);
         intent.putExtra("entry_coins", Entry_Coins);
         intent.putExtra("winning_coins", Winning_Coins);
-        intent.putExtra(UserPlayerNameString,App.getUser_2().getUser_name());
+        intent.putExtra(UserPlayerNameString,App.getStoredUser().getUser_name());
         startActivity(intent);
     }
 
     public static void setDefaultData(String reason){
         Rooms room = new Rooms();
-        room.setUser_id(App.getUser_2().getUser_id());
+        room.setUser_id(App.getStoredUser().getUser_id());
         room.setRoom_id("0");
         // An empty status matches neither "search" nor "playing", so the room drops out of both
         // matching paths.
         room.setStatus("");
         room.setComponent_id("0");
-        App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(room).
+        App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(room).
                 addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -4668,13 +4668,13 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
 
         if (isRoomCreate) {
             com.elletor.android.ludoclashking.model.Rooms room = new com.elletor.android.ludoclashking.model.Rooms();
-            room.setUser_id(App.getUser_2().getUser_id());
+            room.setUser_id(App.getStoredUser().getUser_id());
             room.setRoom_id("0");
             // The status here is a single space, which differs from the "" used in setDefaultData.
             // Neither value equals "search".
             room.setStatus(" ");
             room.setComponent_id("0");
-            App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(room).
+            App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(room).
                     addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
@@ -4682,7 +4682,7 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
                         }
                     });
         }
-        App.PlayersRef().child(String.format("player_%s", App.getUser_2().getUser_id())).setValue(playModel).
+        App.PlayersRef().child(String.format("player_%s", App.getStoredUser().getUser_id())).setValue(playModel).
                 addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -5188,10 +5188,10 @@ public  class MenuSceenAcitivity extends AppCompatActivity implements View.OnCli
     }
 
     public static void ClearMessages() {
-        if (App.getUser_2() != null && App.getUser_2().getUser_id() != null) {
+        if (App.getStoredUser() != null && App.getStoredUser().getUser_id() != null) {
             // Writing null deletes the user's node, so an id of 42 clears "user_42". The
             // completion result is ignored. Nothing happens without a user and id.
-            App.MessagesRef().child(String.format("user_%s", App.getUser_2().getUser_id())).setValue(null).addOnCompleteListener(new OnCompleteListener<Void>() {
+            App.MessagesRef().child(String.format("user_%s", App.getStoredUser().getUser_id())).setValue(null).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
 

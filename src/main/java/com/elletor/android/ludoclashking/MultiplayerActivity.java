@@ -638,7 +638,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         player2 = "green";
                         if (player_blue_txt.equalsIgnoreCase("You")) {
                             player_green_txt = "Computer";
-                        } else if (player_blue_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+                        } else if (player_blue_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
                             player_green_txt = Constant.OPPONENT_NAME;
                         }
                     } else if (player_green_txt != null && player_green_txt.length() > 0) {
@@ -690,28 +690,28 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     if (player_blue_txt != null && player_blue_txt.length() > 0) {
                         player1 = "blue";
                         player2 = "green";
-                        if (player_blue_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+                        if (player_blue_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
                             SelectedColor = "blue";
                             player_green_txt = Constant.OPPONENT_NAME;
                         }
                     } else if (player_green_txt != null && player_green_txt.length() > 0) {
                         player1 = "green";
                         player2 = "blue";
-                        if (player_green_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+                        if (player_green_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
                             SelectedColor = "green";
                             player_blue_txt = Constant.OPPONENT_NAME;
                         }
                     } else if (player_red_txt != null && player_red_txt.length() > 0) {
                         player1 = "red";
                         player2 = "yellow";
-                        if (player_red_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+                        if (player_red_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
                             SelectedColor = "red";
                             player_yellow_txt = Constant.OPPONENT_NAME;
                         }
                     } else if (player_yellow_txt != null && player_yellow_txt.length() > 0) {
                         player1 = "yellow";
                         player2 = "red";
-                        if (player_yellow_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+                        if (player_yellow_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
                             SelectedColor = "yellow";
                             player_red_txt = Constant.OPPONENT_NAME;
                         }
@@ -1373,7 +1373,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         imgdiceGreen.setAdjustViewBounds(true);
         imgdiceGreen.setLayoutParams(top_imgdice_layParam);
         imgdiceGreen.bringToFront();
-        if (isMultiPlayer && player_red_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+        if (isMultiPlayer && player_red_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
             curdiceSelect = imgdiceGreen;
         }
 
@@ -1507,7 +1507,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         RelativeLayout.LayoutParams top_imgdiceYellow_layParam = new RelativeLayout.LayoutParams(top_imgdiceYellow_layParam_width, top_imgdiceYellow_layParam_height);
         imgdiceYellow.setAdjustViewBounds(true);
         imgdiceYellow.setLayoutParams(top_imgdiceYellow_layParam);
-        if (isMultiPlayer && player_yellow_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+        if (isMultiPlayer && player_yellow_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
             curdiceSelect = imgdiceYellow;
         }
 
@@ -1637,7 +1637,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         bottom_dice_fill.setAmplitudeRatio(1);
         bottom_dice_fill.setLayoutParams(bottom_paramDice_fill);
 
-        if (isMultiPlayer && player_red_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+        if (isMultiPlayer && player_red_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
             curdiceSelect = imgdiceRed;
         }
 
@@ -1751,9 +1751,9 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
         imgdiceSkyblue.setAdjustViewBounds(true);
         imgdiceSkyblue.setLayoutParams(imgdiceSkyblue_layParam);
         // Each seat check overwrites curdiceSelect. If more than one seat name matches
-        // App.getUser_2()'s name (case ignored), sky blue wins because it is checked last. With no
+        // App.getStoredUser()'s name (case ignored), sky blue wins because it is checked last. With no
         // match, or outside multiplayer, curdiceSelect keeps its earlier value.
-        if (isMultiPlayer && player_blue_txt.equalsIgnoreCase(App.getUser_2().getUser_name())) {
+        if (isMultiPlayer && player_blue_txt.equalsIgnoreCase(App.getStoredUser().getUser_name())) {
             curdiceSelect = imgdiceSkyblue;
         }
 
@@ -3662,8 +3662,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void insertDiceCount(int count) {
-        Log.e("User", "" + App.getUser_2().getUser_id());
-        App.PlayersRef().child(String.format("player_%s", App.getUser_2().getUser_id()))
+        Log.e("User", "" + App.getStoredUser().getUser_id());
+        App.PlayersRef().child(String.format("player_%s", App.getStoredUser().getUser_id()))
                 .child("dies")
                 .child("dies_count")
                 .setValue(String.valueOf(count - 1))
@@ -3678,7 +3678,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
     public void insertCharacterData(View view) {
         com.elletor.android.ludoclashking.model.Character data = setDataCharacter(view);
         if (data != null)
-            App.PlayersRef().child(String.format("player_%s", App.getUser_2().getUser_id()))
+            App.PlayersRef().child(String.format("player_%s", App.getStoredUser().getUser_id()))
                     .child("character")
                     .setValue(data)
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -3986,7 +3986,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                     onMoveDice(curdiceSelect);
                     // Written as a string, e.g. the first timeout stores "7" and the second "8".
                     int LossVlaue = CurrentLossLive + 6;
-                    App.PlayersRef().child(String.format("player_%s", App.getUser_2().getUser_id())).child("dies").child("dies_count").setValue(String.valueOf(LossVlaue)).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    App.PlayersRef().child(String.format("player_%s", App.getStoredUser().getUser_id())).child("dies").child("dies_count").setValue(String.valueOf(LossVlaue)).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
                             task.isSuccessful();
@@ -3999,7 +3999,7 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                 } else {
                     int LossValue = CurrentLossLive + 6;
-                    App.PlayersRef().child(String.format("player_%s", App.getUser_2().getUser_id())).child("dies").child("dies_count").setValue(String.valueOf(LossValue)).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    App.PlayersRef().child(String.format("player_%s", App.getStoredUser().getUser_id())).child("dies").child("dies_count").setValue(String.valueOf(LossValue)).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
                             task.isSuccessful();
@@ -5125,11 +5125,11 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
             // device watching this key in checkPlayerExitOrNot sees a cleared component with a
             // status other than " ", so it takes its loss branch.
             Rooms rooms = new Rooms();
-            rooms.setUser_id(App.getUser_2().getUser_id());
+            rooms.setUser_id(App.getStoredUser().getUser_id());
             rooms.setRoom_id("0");
             rooms.setStatus("winplayer");
             rooms.setComponent_id("0");
-            App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(rooms).addOnCompleteListener(new OnCompleteListener<Void>() {
+            App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(rooms).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                     if (task.isSuccessful()) {
@@ -8383,8 +8383,8 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     private void MultiPlayerGameWinnerDialog(boolean isComplete) {
 
 
-        if (Constant.npDialog != null && Constant.npDialog.isShowing()) {
-            Constant.npDialog.dismiss();
+        if (Constant.progressDialog != null && Constant.progressDialog.isShowing()) {
+            Constant.progressDialog.dismiss();
         }
 
         // Timers are stopped and the other dialog closed first, so no pending callback acts behind
@@ -8558,11 +8558,11 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
      */
     public static void setDefaultData() {
         Rooms rooms = new Rooms();
-        rooms.setUser_id(App.getUser_2().getUser_id());
+        rooms.setUser_id(App.getStoredUser().getUser_id());
         rooms.setRoom_id("0");
         rooms.setStatus("");
         rooms.setComponent_id("0");
-        App.RoomsRef().child(String.format("room_%s", App.getUser_2().getUser_id())).setValue(rooms).addOnCompleteListener(new OnCompleteListener<Void>() {
+        App.RoomsRef().child(String.format("room_%s", App.getStoredUser().getUser_id())).setValue(rooms).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 task.isSuccessful();
@@ -8820,9 +8820,9 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
     }
 
     public void DisConnectDialog() {
-        if (Constant.npDialog != null) {
-            if (Constant.npDialog.isShowing())
-                Constant.npDialog.dismiss();
+        if (Constant.progressDialog != null) {
+            if (Constant.progressDialog.isShowing())
+                Constant.progressDialog.dismiss();
         }
         MangeWinLostCount(false);
         Loose_coins_Update1();
@@ -8865,7 +8865,7 @@ private void Recersion1(final View newTargetView, final View view, final ArrayLi
         Coins coins = new Coins();
         coins.setCoins(String.valueOf(coinsToUpdate));
         coins.setDate(date);
-        App.CoinsRef().child(String.format("coins_%s", App.getUser_2().getUser_id()))
+        App.CoinsRef().child(String.format("coins_%s", App.getStoredUser().getUser_id()))
                 .setValue(coins)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override

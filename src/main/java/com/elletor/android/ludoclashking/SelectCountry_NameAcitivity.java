@@ -131,7 +131,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         FindViewById();
-        if (App.getUser_2() != null) {
+        if (App.getStoredUser() != null) {
             setupUi();
         } else {
             CurrentSelectedProfile = App.GetProfileName();
@@ -159,7 +159,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
             setUpFbSession();
 
         } else {
-            if (App.getUser_2() != null) {
+            if (App.getStoredUser() != null) {
                 App.getPrefs().clear();
                 edt_user_name.setText("");
                 App.getPrefs().setInt(Constant.StoredProfile, Constant.DefualtProfileRes);
@@ -205,14 +205,14 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     private void setupUi() {
 
         SelectedCountry = null;
-        if (App.getUser_2() != null) {
+        if (App.getStoredUser() != null) {
 
-            edt_user_name.setText(App.getUser_2().getUser_name());
-            if (!App.getUser_2().getCountry_code().isEmpty()) {
+            edt_user_name.setText(App.getStoredUser().getUser_name());
+            if (!App.getStoredUser().getCountry_code().isEmpty()) {
                 List<Country> countries = Country.getAllCountries();
 
                 for (Country country : countries) {
-                    if (App.getUser_2().getCountry_code().equalsIgnoreCase(country.getCode())) {
+                    if (App.getStoredUser().getCountry_code().equalsIgnoreCase(country.getCode())) {
                         SelectedCountry = country;
                         break;
                     }
@@ -232,15 +232,15 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 tv_SelecttedCountry.setText("Select Your Country");
 
             }
-            if (App.getUser_2().getProfile_url() != null && !App.getUser_2().getProfile_url().isEmpty()) {
+            if (App.getStoredUser().getProfile_url() != null && !App.getStoredUser().getProfile_url().isEmpty()) {
 
-                CurrentSelectedProfile = App.getUser_2().getProfile_url();
-                if (App.getUser_2().getProfile_url().contains("http")) {
-                    Picasso.with(getApplicationContext()).load(App.getUser_2().getProfile_url()).placeholder(R.drawable.default_profile).error
+                CurrentSelectedProfile = App.getStoredUser().getProfile_url();
+                if (App.getStoredUser().getProfile_url().contains("http")) {
+                    Picasso.with(getApplicationContext()).load(App.getStoredUser().getProfile_url()).placeholder(R.drawable.default_profile).error
                             (R.drawable.default_profile).into(img_userProfile);
                 } else {
 
-                    img_userProfile.setImageResource(Constant.GetDrawableIDFromName(this, App.getUser_2().getProfile_url()));
+                    img_userProfile.setImageResource(Constant.GetDrawableIDFromName(this, App.getStoredUser().getProfile_url()));
                 }
             } else {
                 CurrentSelectedProfile = App.GetProfileName();
@@ -271,7 +271,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 ClickSound();
 
                 if (edt_user_name.getText().length() >= 3) {
-                    if (App.getUser_2() != null && App.getUser_2().getUser_id() != null) {
+                    if (App.getStoredUser() != null && App.getStoredUser().getUser_id() != null) {
                         onQBLoginOrSignUp();
                     }
                 } else {
@@ -320,7 +320,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     }
 
     private void deleteUserFrimFirebase() {
-        String currentUserId = App.getUser_2().getUser_id();
+        String currentUserId = App.getStoredUser().getUser_id();
 
         Log.e("currentUserId", "" + currentUserId);
         App.UserRef().child(String.format("user_%s", currentUserId)).removeValue();
@@ -343,7 +343,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     private void onQBLoginOrSignUp() {
         Constant.ShowProgressHud(this, null);
-        final QBUser user = new QBUser(App.getUser_2().getUser_id(), App.QbPassword);
+        final QBUser user = new QBUser(App.getStoredUser().getUser_id(), App.QbPassword);
         QBUsers.signIn(user).performAsync(new QBEntityCallback<QBUser>() {
             @Override
             public void onSuccess(QBUser userFromRest, Bundle bundle) {
@@ -385,7 +385,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     private void onContinuePress(QBUser userFromRest) {
 
-        User currentUser = App.getUser_2();
+        User currentUser = App.getStoredUser();
 
         currentUser.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
         if (CurrentSelectedProfile != null && !CurrentSelectedProfile.isEmpty()) {
@@ -446,7 +446,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     private void setUpFbSession() {
         Profile profile = Profile.getCurrentProfile();
-        if (profile == null && App.getUser_2() == null) {
+        if (profile == null && App.getStoredUser() == null) {
             img_faebookl.setImageResource(R.drawable.btn_fb_login);
             tvDonthaveAc.setVisibility(View.VISIBLE);
             img_continue.setVisibility(View.GONE);
@@ -666,18 +666,18 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
     protected void onResume() {
         super.onResume();
         Constant.isScreenVISIBLE = true;
-        if (App.getUser_2() != null) {
+        if (App.getStoredUser() != null) {
             setupUi();
         }
 
     }
 
     private void setUi() {
-        edt_user_name.setText(App.getUser_2().getUser_name());
-        if (!App.getUser_2().getCountry_code().isEmpty()) {
+        edt_user_name.setText(App.getStoredUser().getUser_name());
+        if (!App.getStoredUser().getCountry_code().isEmpty()) {
             List<Country> countries = Country.getAllCountries();
             for (Country country : countries) {
-                if (App.getUser_2().getCountry_code().equalsIgnoreCase(country.getCode())) {
+                if (App.getStoredUser().getCountry_code().equalsIgnoreCase(country.getCode())) {
                     SelectedCountry = country;
                     break;
                 }
@@ -884,7 +884,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
             setUpFbSession();
 
         } else {
-            if (App.getUser_2() != null) {
+            if (App.getStoredUser() != null) {
                 App.getPrefs().clear();
                 edt_user_name.setText("");
                 SharedPrefsHelper.getInstance().clearAllData();
@@ -1168,7 +1168,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                         App.getPrefs().setString(User.class.getSimpleName(), json);
                         setupUi();
                         setUpFbSession();
-                        App.getUser_2();
+                        App.getStoredUser();
                     }
                 }
             };

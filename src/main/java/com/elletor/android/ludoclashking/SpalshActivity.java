@@ -27,7 +27,7 @@ public class SpalshActivity extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Class activity = App.getUser_2() != null ? MenuSceenAcitivity.class : SelectCountry_NameAcitivity.class;
+                    Class activity = App.getStoredUser() != null ? MenuSceenAcitivity.class : SelectCountry_NameAcitivity.class;
                     startActivity(new Intent(getApplicationContext(), activity));
                     finish();
                 }

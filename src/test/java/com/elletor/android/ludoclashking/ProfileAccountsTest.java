@@ -138,7 +138,7 @@ public class ProfileAccountsTest {
         assertTrue(host.dialogs().isEmpty());
         String saved = host.dbGet("ludo/users/user_1");
         assertTrue(saved, saved.contains("\"login_id\":\"ann@x.com\"") && saved.contains("\"password\":\"pw1\""));
-        assertEquals("1", App.getUser_2().getUser_id());
+        assertEquals("1", App.getStoredUser().getUser_id());
         assertEquals("Ann", text("edt_user_name"));
         assertEquals(View.VISIBLE, host.find("img_continue").getVisibility());
         assertEquals(View.GONE, host.find("tvDonthaveAc").getVisibility());
@@ -160,7 +160,7 @@ public class ProfileAccountsTest {
         host.tap("ivDoSignUp");
         assertEquals("Email is alreday exist", alert());
         assertEquals("null", host.dbGet("ludo/users/user_2"));
-        assertNull(App.getUser_2());
+        assertNull(App.getStoredUser());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class ProfileAccountsTest {
         startAt(SelectCountry_NameAcitivity.class);
         signUp("Ann", "ann@x.com", "pw1");
         assertTrue(host.dbGet("ludo/users/user_11").contains("ann@x.com"));
-        assertEquals("11", App.getUser_2().getUser_id());
+        assertEquals("11", App.getStoredUser().getUser_id());
     }
 
     @Test
@@ -185,10 +185,10 @@ public class ProfileAccountsTest {
         logIn("ann@x.com", "bad");
         assertEquals("Username or password wrong ", alert());
         okAlert();
-        assertNull(App.getUser_2());
+        assertNull(App.getStoredUser());
         logIn("ann@x.com", "pw1");
         assertTrue(host.dialogs().isEmpty());
-        assertEquals("4", App.getUser_2().getUser_id());
+        assertEquals("4", App.getStoredUser().getUser_id());
         assertEquals("Ann", text("edt_user_name"));
         assertEquals("Andorra", text("tv_SelecttedCountry"));
         assertEquals(R.drawable.avatar_2, shownRes("img_userProfile"));
@@ -213,7 +213,7 @@ public class ProfileAccountsTest {
         host.waitMs(300);
         assertEquals(MenuSceenAcitivity.class, host.current().getClass());
         assertEquals("Ali", text("tv_username"));
-        User saved = App.getUser_2();
+        User saved = App.getStoredUser();
         assertEquals("AD", saved.getCountry_code());
         assertEquals("avatar_3", saved.getProfile_url());
         assertNotNull(saved.getQbuser_id());
@@ -231,7 +231,7 @@ public class ProfileAccountsTest {
         host.waitMs(200);
         assertEquals(SelectCountry_NameAcitivity.class, host.current().getClass());
         assertTrue(host.dialogs().isEmpty());
-        assertNull(App.getUser_2());
+        assertNull(App.getStoredUser());
         assertEquals(View.VISIBLE, host.find("tvDonthaveAc").getVisibility());
 
         // The menu's login dialog (from the online button).
@@ -280,7 +280,7 @@ public class ProfileAccountsTest {
     public void facebookLoginFindsTheKnownAccount() throws Exception {
         host.dbSet("ludo/users/user_4", "{'user_id':'4','login_id':'1001','facebook_id':'1001','password':'123@Ludo','user_name':'Ann','country_code':' '}");
         facebookLogin();
-        assertEquals("4", App.getUser_2().getUser_id());
+        assertEquals("4", App.getStoredUser().getUser_id());
         assertEquals("null", host.dbGet("ludo/users/user_5"));
         assertTrue(host.dbGet("ludo/users/user_4").contains("\"user_name\":\"Ann Lee\""));
     }
@@ -336,7 +336,7 @@ public class ProfileAccountsTest {
         assertEquals("null", host.dbGet("ludo/users/user_9"));
         assertEquals("null", host.dbGet("ludo/coins/coins_9"));
         assertFalse(host.dbGet("ludo/users/user_3").equals("null"));
-        assertNull(App.getUser_2());
+        assertNull(App.getStoredUser());
         assertEquals("", text("edt_user_name"));
         assertEquals(View.VISIBLE, host.find("tvDonthaveAc").getVisibility());
         assertEquals(View.GONE, host.find("img_continue").getVisibility());

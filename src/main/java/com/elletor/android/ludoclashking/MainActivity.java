@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     player_yellow_txt = intent.getExtras().getString("player_yellow").toString();
                 }
-                String str1="";String str2="";
+                String player1="";String player2="";
 
                 // In computer mode the first colour with a non-empty label, checked in the order
                 // blue, green, red, yellow, picks the pair. Blue pairs with green and red pairs
@@ -361,8 +361,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     if(player_blue_txt != null && player_blue_txt.length()>0)
                     {
-                        str1 = "blue";
-                        str2 = "green";
+                        player1 = "blue";
+                        player2 = "green";
                         if(player_blue_txt.equalsIgnoreCase("You"))
                         {
                             player_green_txt ="Computer";
@@ -370,8 +370,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     else if(player_green_txt != null && player_green_txt.length()>0)
                     {
-                        str1 = "green";
-                        str2 = "blue";
+                        player1 = "green";
+                        player2 = "blue";
                         if(player_green_txt.equalsIgnoreCase("You"))
                         {
                             player_blue_txt ="Computer";
@@ -379,8 +379,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     else if(player_red_txt != null && player_red_txt.length()>0)
                     {
-                        str1 = "red";
-                        str2 = "yellow";
+                        player1 = "red";
+                        player2 = "yellow";
                         if(player_red_txt.equalsIgnoreCase("You"))
                         {
                             player_yellow_txt ="Computer";
@@ -388,8 +388,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     else if(player_yellow_txt != null && player_yellow_txt.length()>0)
                     {
-                        str1 = "yellow";
-                        str2 = "red";
+                        player1 = "yellow";
+                        player2 = "red";
                         if(player_yellow_txt.equalsIgnoreCase("You"))
                         {
                             player_red_txt ="Computer";
@@ -409,17 +409,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     // Without a computer, the two colours come straight from the "player1" and
                     // "player2" extras and may be null if those keys are absent.
-                    str1 = intent.getExtras().getString("player1");
-                     str2 = intent.getExtras().getString("player2");
+                    player1 = intent.getExtras().getString("player1");
+                     player2 = intent.getExtras().getString("player2");
                 }
 
-                ParticipetPlayerList.add(str1);
-                ParticipetPlayerList.add(str2);
+                ParticipetPlayerList.add(player1);
+                ParticipetPlayerList.add(player2);
                 // With two players the unused third and fourth slots are passed as empty strings.
-                player_red = getPlayercolorString(str1,str2,"","","red");
-                player_blue = getPlayercolorString(str1,str2,"","","blue");
-                player_green = getPlayercolorString(str1,str2,"","","green");
-                player_yellow = getPlayercolorString(str1,str2,"","","yellow");
+                player_red = getPlayercolorString(player1,player2,"","","red");
+                player_blue = getPlayercolorString(player1,player2,"","","blue");
+                player_green = getPlayercolorString(player1,player2,"","","green");
+                player_yellow = getPlayercolorString(player1,player2,"","","yellow");
                 // The number given here is only the initial capacity, so winnerList can still grow
                 // past the player count.
                 winnerList = new ArrayList<>(2);
@@ -428,13 +428,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(no_of_player == 3)
             {
 
-                String str1 = intent.getExtras().getString("player1");
-                String str2 = intent.getExtras().getString("player2");
-                String str3 = intent.getExtras().getString("player3");
+                String player1 = intent.getExtras().getString("player1");
+                String player2 = intent.getExtras().getString("player2");
+                String player3 = intent.getExtras().getString("player3");
 
-                ParticipetPlayerList.add(str1);
-                ParticipetPlayerList.add(str2);
-                ParticipetPlayerList.add(str3);
+                ParticipetPlayerList.add(player1);
+                ParticipetPlayerList.add(player2);
+                ParticipetPlayerList.add(player3);
                 if(intent.getExtras().containsKey("player_blue"))
                 {
                     player_blue_txt = intent.getExtras().getString("player_blue").toString();
@@ -463,10 +463,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 moveDiceList.add(playerColor1);
                 moveDiceList.add(playerColor2);
                 moveDiceList.add(playerColor3);
-                    player_red = getPlayercolorString(str1,str2,str3,"","red");
-                    player_blue = getPlayercolorString(str1,str2,str3,"","blue");
-                    player_green = getPlayercolorString(str1,str2,str3,"","green");
-                    player_yellow = getPlayercolorString(str1,str2,str3,"","yellow");
+                    player_red = getPlayercolorString(player1,player2,player3,"","red");
+                    player_blue = getPlayercolorString(player1,player2,player3,"","blue");
+                    player_green = getPlayercolorString(player1,player2,player3,"","green");
+                    player_yellow = getPlayercolorString(player1,player2,player3,"","yellow");
 
                 winnerList = new ArrayList<>(3);
             }
@@ -661,19 +661,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * The first candidate containing colorPlayer wins, in the order red, blue, yellow, green. If
+     * The first candidate containing colorPlayer wins, in the order player1 to player4. If
      * none matches, the result is an empty string. A null colorPlayer throws.
      */
-    public String getPlayercolorString(String red, String blue, String yellow, String green, String colorPlayer) {
+    public String getPlayercolorString(String player1, String player2, String player3, String player4, String colorPlayer) {
         String colorPlayers = "";
-        if (red.contains(colorPlayer)) {
-            colorPlayers = red;
-        } else if (blue.contains(colorPlayer)) {
-            colorPlayers = blue;
-        } else if (yellow.contains(colorPlayer)) {
-            colorPlayers = yellow;
-        } else if (green.contains(colorPlayer)) {
-            colorPlayers = green;
+        if (player1.contains(colorPlayer)) {
+            colorPlayers = player1;
+        } else if (player2.contains(colorPlayer)) {
+            colorPlayers = player2;
+        } else if (player3.contains(colorPlayer)) {
+            colorPlayers = player3;
+        } else if (player4.contains(colorPlayer)) {
+            colorPlayers = player4;
         }
         return colorPlayers;
     }

@@ -3729,8 +3729,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                         img_home_Red_p4.setLayoutParams(eachPlayerLytPrms);
                         img_home_Red_p4.setAdjustViewBounds(true);
 
-                        RelativeLayout temp = (RelativeLayout) img_home_Red_background.getParent();
-                        temp = (RelativeLayout) temp.getParent();
+                        RelativeLayout relativeLayoutParent = (RelativeLayout) img_home_Red_background.getParent();
+                        relativeLayoutParent = (RelativeLayout) relativeLayoutParent.getParent();
 
                         imgGateToHome(img_home_Red_p1, img_home_Red_background);
                         imgGateToHome(img_home_Red_p2, img_home_Red_background);
@@ -5939,8 +5939,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 if (targetPos > 4000 && view.getResources().getResourceEntryName(view.getId()).contains("blue")) {
 
                     for (int i = 0; i < ARRAY_BLUEPLAYER_HOME_list.size(); i++) {
-                        View temp = ARRAY_BLUEPLAYER_HOME_list.get(i);
-                        String tag = String.valueOf(temp.getTag());
+                        View homeCell = ARRAY_BLUEPLAYER_HOME_list.get(i);
+                        String tag = String.valueOf(homeCell.getTag());
                         // The loop does not break, so if several home views share a tag the last
                         // one wins.
                         if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
@@ -5954,8 +5954,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Yellow")) {
                         for (int i = 0; i < ARRAY_YELLOWPLAYER_HOME_list.size(); i++) {
-                            View temp = ARRAY_YELLOWPLAYER_HOME_list.get(i);
-                            String tag = String.valueOf(temp.getTag());
+                            View homeCell = ARRAY_YELLOWPLAYER_HOME_list.get(i);
+                            String tag = String.valueOf(homeCell.getTag());
                             if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                                 Log.e("tagimp", "" + ARRAY_YELLOWPLAYER_HOME_list.get(i).getTag());
                                 tgtView = ARRAY_YELLOWPLAYER_HOME_list.get(i);
@@ -5968,8 +5968,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
 
                     if (view.getResources().getResourceEntryName(view.getId()).contains("Green")) {
                         for (int i = 0; i < ARRAY_GREENPLAYER_HOME_list.size(); i++) {
-                            View temp = ARRAY_GREENPLAYER_HOME_list.get(i);
-                            String tag = String.valueOf(temp.getTag());
+                            View homeCell = ARRAY_GREENPLAYER_HOME_list.get(i);
+                            String tag = String.valueOf(homeCell.getTag());
                             if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                                 Log.e("tagimp", "" + ARRAY_GREENPLAYER_HOME_list.get(i).getTag());
                                 tgtView = ARRAY_GREENPLAYER_HOME_list.get(i);
@@ -6028,8 +6028,8 @@ public class MultiplayerActivity extends AppCompatActivity implements View.OnCli
                 } else if (view.getResources().getResourceEntryName(view.getId()).contains("Red")) {
 
                     for (int i = 0; i < ARRAY_REDPLAYER_HOME_list.size(); i++) {
-                        View temp = ARRAY_REDPLAYER_HOME_list.get(i);
-                        String tag = String.valueOf(temp.getTag());
+                        View homeCell = ARRAY_REDPLAYER_HOME_list.get(i);
+                        String tag = String.valueOf(homeCell.getTag());
                         if (String.valueOf(targetPos).equalsIgnoreCase(tag)) {
                             Log.e("tagimp", "" + ARRAY_REDPLAYER_HOME_list.get(i).getTag());
                             tgtView = ARRAY_REDPLAYER_HOME_list.get(i);

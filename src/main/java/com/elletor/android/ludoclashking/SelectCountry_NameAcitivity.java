@@ -91,7 +91,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
 
     ValueEventListener FbvalueEventListener;
     ValueEventListener valueEventListener;
-    private User NewUser;
+    private User newUser;
     private User GuestUser;
     OnCompleteListener addOnCompleteListener;
     private OnCompleteListener UpdatCompleteListener;
@@ -617,19 +617,19 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                 } else if (edtSignUpPassword.getText().toString().trim().isEmpty() || edtSignUpPassword.getText().toString().trim().length() == 0) {
                     Constant.ShowAlertDialog(SelectCountry_NameAcitivity.this, "Alert!", "Please enter password", "OK");
                 } else {
-                    User newUser = new User();
-                    newUser.setLogin_id(edtSignUpEmail.getText().toString().trim());
-                    newUser.setPassword(edtSignUpPassword.getText().toString().trim());
-                    newUser.setUser_name(edtSignUpUserName.getText().toString().trim());
-                    newUser.setEmail(edtSignUpEmail.getText().toString().trim());
-                    newUser.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
-                    newUser.setProfile_url(App.GetProfileName());
-                    newUser.setLogin_status("1");
-                    newUser.setLose("0");
-                    newUser.setWin("0");
-                    newUser.setDevice_id(Constant.getDeviceId());
+                    User signUpUser = new User();
+                    signUpUser.setLogin_id(edtSignUpEmail.getText().toString().trim());
+                    signUpUser.setPassword(edtSignUpPassword.getText().toString().trim());
+                    signUpUser.setUser_name(edtSignUpUserName.getText().toString().trim());
+                    signUpUser.setEmail(edtSignUpEmail.getText().toString().trim());
+                    signUpUser.setCountry_code(SelectedCountry != null ? SelectedCountry.getCode() : " ");
+                    signUpUser.setProfile_url(App.GetProfileName());
+                    signUpUser.setLogin_status("1");
+                    signUpUser.setLose("0");
+                    signUpUser.setWin("0");
+                    signUpUser.setDevice_id(Constant.getDeviceId());
                     Constant.ShowProgressHud(SelectCountry_NameAcitivity.this, null);
-                    getAllUserAndCreatUser(newUser, false);
+                    getAllUserAndCreatUser(signUpUser, false);
                 }
             }
         });
@@ -1146,9 +1146,9 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
         }
         if (userdata != null) {
 
-            NewUser = userdata;
+            newUser = userdata;
 
-            NewUser.setUser_id(String.valueOf(UserID));
+            newUser.setUser_id(String.valueOf(UserID));
 
 
             addOnCompleteListener = new OnCompleteListener() {
@@ -1162,7 +1162,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                         }
 
                         Gson gson = new Gson();
-                        String json = gson.toJson(NewUser, new TypeToken<User>() {
+                        String json = gson.toJson(newUser, new TypeToken<User>() {
                         }.getType());
                         // Store values at the time of the login
                         App.getPrefs().setString(User.class.getSimpleName(), json);
@@ -1172,7 +1172,7 @@ public class SelectCountry_NameAcitivity extends AppCompatActivity implements Vi
                     }
                 }
             };
-            App.UserRef().child(String.format("user_%s", NewUser.getUser_id())).setValue(NewUser).addOnCompleteListener(addOnCompleteListener);
+            App.UserRef().child(String.format("user_%s", newUser.getUser_id())).setValue(newUser).addOnCompleteListener(addOnCompleteListener);
 
         }
     }
